@@ -1,0 +1,497 @@
+package com.talsania.virtual.chatbot.bb.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager2.widget.ViewPager2
+import app.core.PrefsStore
+import com.talsania.virtual.chatbot.bb.GptActivity
+import com.talsania.virtual.chatbot.bb.R
+import com.talsania.virtual.chatbot.bb.SubscriptionActivity
+import com.talsania.virtual.chatbot.bb.adapter.HomeAIPagerAdapter
+import com.talsania.virtual.chatbot.bb.databinding.FragmentGptHomeBinding
+import com.talsania.virtual.chatbot.bb.model.AIModel
+import com.talsania.virtual.chatbot.history.room.DatabaseViewModel
+import toolbar.ToolBarItem
+import org.greenrobot.qwerty.common.b0_2
+import org.greenrobot.qwerty.common.e_2
+import utils.NavigationUtils
+import utils.onClick
+import subscription.SubscriptionModule
+
+class GptHomeFragment : Fragment(), GptActivity.TopButtonClickListener {
+    lateinit var binding: FragmentGptHomeBinding
+    lateinit var aiMaleSelectedList: List<AIModel>
+    lateinit var aiFemaleSelectedList: List<AIModel>
+    private lateinit var selectedAiModel: AIModel
+    lateinit var pagerAdapter: HomeAIPagerAdapter
+    private lateinit var gptActivity: GptActivity
+
+
+    /**
+     * This view model is scoped to this fragment, not shared with the activity.
+     */
+    private val databaseViewModel: DatabaseViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        (activity as GptActivity).setOnToolBarClickListener(this)
+
+        // The fragment's context is its host activity. Any host other than GptActivity throws
+        // ClassCastException here.
+        gptActivity = requireContext() as GptActivity
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        binding = FragmentGptHomeBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /**
+     * Only HISTORY and PRO are handled; other toolbar items are ignored.
+     */
+    override fun onItemClicked(itemNumber: ToolBarItem) {
+        when (itemNumber) {
+            ToolBarItem.HISTORY -> {
+                if (e_2.h(this)) {
+                    return
+                }
+
+                val gptActivity = activity as GptActivity
+                // Navigation to the history screen waits until the activity's ad step has
+                // finished.
+                gptActivity.showAdAndThen {
+
+                    val options = b0_2.a.a()
+                    NavigationUtils.navigate(
+                        findNavController(),
+                        R.id.history_flow_item,
+                        R.id.chatHistoryFragment, null, options
+                    )
+                }
+            }
+
+            ToolBarItem.PRO -> {
+                // When the subscription module is configured, management opens as a sheet over
+                // this screen. Otherwise the subscription screen is launched instead.
+                if (SubscriptionModule.isConfigured()) {
+                    // The pager's adapter is built with this fragment, so its pages live in
+                    // childFragmentManager under ViewPager2's tag "f" plus the item id, which by
+                    // default is the position. A page that has not been created gives null, and
+                    // the ?. calls then do nothing.
+                    val currentFragment = childFragmentManager.findFragmentByTag("f${binding.aiFriendsPager.currentItem}") as? HomeAIPagerFragment
+                    // The playing video is stopped before the sheet covers the pager.
+                    currentFragment?.stopVideo()
+                    val sheet = SubscriptionManagementFragment()
+                    sheet.show(childFragmentManager, "subsc_management_dialog")
+                } else {
+                    SubscriptionActivity.launchForResult(requireContext(), "home_subs_icon") {
+                    }
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        (activity as GptActivity).setOnToolBarClickListener(this)
+        // On return to the foreground only the current page's video is restarted. Its neighbours
+        // were already stopped when the page was selected.
+        val currentFragment = childFragmentManager.findFragmentByTag("f${binding.aiFriendsPager.currentItem}") as? HomeAIPagerFragment
+        currentFragment?.startVideo()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Both lists hold the same entries in a different order. The preference read below decides
+        // which order the pager shows.
+        aiFemaleSelectedList = listOf(
+
+            AIModel(
+                getString(R.string.personal_trainer),
+                getString(R.string.personal_trainer_desc),
+                2131165469,
+                2131886103
+            ),
+            AIModel(
+                getString(R.string.emily),
+                getString(R.string.emily_desc),
+                2131165455,
+                2131886087
+            ),
+            AIModel(
+                getString(R.string.standup_comedian),
+                getString(R.string.standup_comedian_desc),
+                2131165473,
+                2131886108
+            ),
+            AIModel(
+                getString(R.string.sarah),
+                getString(R.string.sarah_desc),
+                2131165453,
+                2131886106,
+            ),
+            AIModel(
+                getString(R.string.motivational_speaker),
+                getString(R.string.motivational_speaker_desc),
+                2131165477,
+                2131886102
+            ),
+            AIModel(
+                getString(R.string.jessica),
+                getString(R.string.jessica_desc),
+                2131165456,
+                2131886093
+            ),
+            AIModel(
+                getString(R.string.daniel),
+                getString(R.string.daniel_desc),
+                2131165457,
+                2131886085
+            ),
+            AIModel(
+                getString(R.string.relationship_coach),
+                getString(R.string.relationship_coach_desc),
+                2131165476,
+                2131886105
+            ),
+            AIModel(
+                getString(R.string.john),
+                getString(R.string.john_desc),
+                2131165461,
+                2131886094
+            ),
+            AIModel(
+                getString(R.string.english_translator),
+                getString(R.string.english_translator_desc),
+                2131165465,
+                2131886088
+            ),
+            AIModel(
+                getString(R.string.astrologer),
+                getString(R.string.astrologer_desc),
+                2131165470,
+                2131886082
+            ),
+            AIModel(
+                getString(R.string.career_counsel),
+                getString(R.string.career_counsel_desc),
+                2131165467,
+                2131886084
+            ),
+            AIModel(
+                getString(R.string.james_davis),
+                getString(R.string.james_davis_desc),
+                2131165462,
+                2131886091
+            ),
+
+            AIModel(
+                getString(R.string.pet_behaviour),
+                getString(R.string.pet_behaviour_desc),
+                2131165468,
+                2131886104
+            ),
+            AIModel(
+                getString(R.string.joseph),
+                getString(R.string.joseph_desc),
+                2131165454,
+                2131886095
+            ),
+            AIModel(
+                getString(R.string.life_coach),
+                getString(R.string.life_coach_desc),
+                2131165466,
+                2131886098
+            ),
+            AIModel(
+                getString(R.string.storyteller),
+                getString(R.string.storyteller_desc),
+                2131165472,
+                2131886109
+            ),
+            AIModel(
+                getString(R.string.james_wilson),
+                getString(R.string.james_wilson_desc),
+                2131165458,
+                2131886092
+            ),
+            AIModel(
+                getString(R.string.sophia),
+                getString(R.string.sophia_desc),
+                2131165459,
+                2131886107
+            ),
+            AIModel(
+                getString(R.string.advertiser),
+                getString(R.string.advertiser_desc),
+                2131165471,
+                2131886081
+            ),
+            AIModel(
+                getString(R.string.debate_coach),
+                getString(R.string.debate_coach_desc),
+                2131165475,
+                2131886086
+            ),
+            AIModel(
+                getString(R.string.ava),
+                getString(R.string.ava_desc),
+                2131165460,
+                2131886083
+            ),
+            AIModel(
+                getString(R.string.motivation_coach),
+                getString(R.string.motivation_coach_desc),
+                2131165474,
+                2131886101
+            ),
+        )
+        aiMaleSelectedList = listOf(
+            AIModel(
+                getString(R.string.jessica),
+                getString(R.string.jessica_desc),
+                2131165456,
+                2131886093
+            ),
+            AIModel(
+                getString(R.string.emily),
+                getString(R.string.emily_desc),
+                2131165455,
+                2131886087
+            ),
+            AIModel(
+                getString(R.string.personal_trainer),
+                getString(R.string.personal_trainer_desc),
+                2131165469,
+                2131886103
+            ),
+            AIModel(
+                getString(R.string.motivation_coach),
+                getString(R.string.motivation_coach_desc),
+                2131165474,
+                2131886101
+            ),
+            AIModel(
+                getString(R.string.standup_comedian),
+                getString(R.string.standup_comedian_desc),
+                2131165473,
+                2131886108
+            ),
+            AIModel(
+                getString(R.string.sarah),
+                getString(R.string.sarah_desc),
+                2131165453,
+                2131886106
+            ),
+            AIModel(
+                getString(R.string.astrologer),
+                getString(R.string.astrologer_desc),
+                2131165470,
+                2131886082
+            ),
+            AIModel(
+                getString(R.string.motivational_speaker),
+                getString(R.string.motivational_speaker_desc),
+                2131165477,
+                2131886102
+            ),
+            AIModel(
+                getString(R.string.career_counsel),
+                getString(R.string.career_counsel_desc),
+                2131165467,
+                2131886084
+            ),
+            AIModel(
+                getString(R.string.daniel),
+                getString(R.string.daniel_desc),
+                2131165457,
+                2131886085
+            ),
+            AIModel(
+                getString(R.string.ava),
+                getString(R.string.ava_desc),
+                2131165460,
+                2131886083
+            ),
+            AIModel(
+                getString(R.string.relationship_coach),
+                getString(R.string.relationship_coach_desc),
+                2131165476,
+                2131886105
+            ),
+            AIModel(
+                getString(R.string.john),
+                getString(R.string.john_desc),
+                2131165461,
+                2131886094
+            ),
+            AIModel(
+                getString(R.string.english_translator),
+                getString(R.string.english_translator_desc),
+                2131165465,
+                2131886088
+            ),
+            AIModel(
+                getString(R.string.james_davis),
+                getString(R.string.james_davis_desc),
+                2131165462,
+                2131886091
+            ),
+            AIModel(
+                getString(R.string.pet_behaviour),
+                getString(R.string.pet_behaviour_desc),
+                2131165468,
+                2131886104
+            ),
+            AIModel(
+                getString(R.string.joseph),
+                getString(R.string.joseph_desc),
+                2131165454,
+                2131886095
+            ),
+            AIModel(
+                getString(R.string.sophia),
+                getString(R.string.sophia_desc),
+                2131165459,
+                2131886107
+            ),
+            AIModel(
+                getString(R.string.life_coach),
+                getString(R.string.life_coach_desc),
+                2131165466,
+                2131886098
+            ),
+
+            AIModel(
+                getString(R.string.storyteller),
+                getString(R.string.storyteller_desc),
+                2131165472,
+                2131886109
+            ),
+            AIModel(
+                getString(R.string.james_wilson),
+                getString(R.string.james_wilson_desc),
+                2131165458,
+                2131886092
+            ),
+            AIModel(
+                getString(R.string.advertiser),
+                getString(R.string.advertiser_desc),
+                2131165471,
+                2131886081
+            ),
+            AIModel(
+                getString(R.string.debate_coach),
+                getString(R.string.debate_coach_desc),
+                2131165475,
+                2131886086
+            )
+
+        )
+
+        // The when is on a nullable Boolean. Only true picks the female list; false, or null when
+        // there is no context, falls back to the male list.
+        val listToUse =
+            when (getContext()?.let {
+                PrefsStore.isFemale(it)
+            }) {
+                true -> aiFemaleSelectedList
+
+                else -> aiMaleSelectedList
+            }
+        pagerAdapter = HomeAIPagerAdapter(this, listToUse)
+        binding.aiFriendsPager.adapter = pagerAdapter
+
+
+        val activity = getActivity() as GptActivity
+        // The pager's page transformation is set by the activity, not by this fragment.
+        activity.setViewPagerTransformation(binding.aiFriendsPager)
+
+        binding.aiFriendsPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                // the native ad is shown on every third page
+                if ((position) % 3 == 0) {
+                    activity.showNative()
+                } else {
+                    activity.hideNative()
+                }
+
+                val currentVideoPlayer = childFragmentManager.findFragmentByTag("f${binding.aiFriendsPager.currentItem}") as? HomeAIPagerFragment
+                // At either end of the list the neighbour tag names no page, for example "f-1" on
+                // page 0. The lookup returns null and that side is skipped.
+                val previousFragment = childFragmentManager.findFragmentByTag("f${binding.aiFriendsPager.currentItem - 1}") as? HomeAIPagerFragment
+
+                val nextFragment = childFragmentManager.findFragmentByTag("f${binding.aiFriendsPager.currentItem + 1}") as? HomeAIPagerFragment
+
+                // Only the selected page plays its video and hides its thumbnail. Both neighbours
+                // are stopped and show their thumbnail, so at most one of the three pages plays.
+                previousFragment?.stopVideo()
+                previousFragment?.showThumb()
+                nextFragment?.stopVideo()
+                nextFragment?.showThumb()
+                currentVideoPlayer?.startVideo()
+                currentVideoPlayer?.hideThumb()
+
+                // This is the only place selectedAiModel is assigned, and the start-chat action
+                // reads it. The position indexes listToUse, the same list the adapter was given,
+                // so the two must stay the same list.
+                selectedAiModel = listToUse[position]
+            }
+        })
+
+
+        // Order of steps: ad, then rate dialog, then the chat id lookup and navigation. Each step
+        // waits for the one before it.
+        binding.startChat.onClick {
+            val gptActivity = getActivity() as GptActivity
+                gptActivity.showAdAndThen {
+                    gptActivity.showRateDialog {
+
+                        // This lambda runs only after the ad and the rate dialog are done. The
+                        // check is made again here, and returning skips the history lookup and the
+                        // navigation.
+                        if (e_2.h(this@GptHomeFragment)) return@showRateDialog
+                        val lastChat = databaseViewModel.getHighestIdChat()
+                        // The new chat id is one past the highest stored id. For example, a
+                        // highest id of 41 gives 42, and an empty history gives 0 + 1 = 1.
+                        val chatId = (lastChat?.chatId ?: 0) + 1
+
+
+                        // Without a context the name is not saved, but navigation still happens
+                        // with the model's name in the arguments.
+                        getContext()?.let {
+                            PrefsStore.setSelectedAiName(it, selectedAiModel.name)
+                        }
+                        // The chat screen receives the selected model and the new chat id as
+                        // arguments.
+                        NavigationUtils.navigate(
+                            findNavController(),
+                            R.id.nav_ai_chat,
+                            R.id.aiCharactersFragment, bundleOf(
+                                "arg_ai_photo" to selectedAiModel.image,
+                                "arg_ai_name" to selectedAiModel.name,
+                                "arg_ai_description" to selectedAiModel.description,
+                                "arg_chat_id" to chatId
+
+                            ), b0_2.a.a()
+                        )
+                    }
+                }
+
+
+        }
+
+    }
+
+}

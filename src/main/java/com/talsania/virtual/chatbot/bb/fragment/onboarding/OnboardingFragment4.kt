@@ -1,0 +1,155 @@
+package com.talsania.virtual.chatbot.bb.fragment.onboarding
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.core.PrefsStore
+import com.talsania.virtual.chatbot.bb.adapter.SelectGFAdapter
+import com.talsania.virtual.chatbot.bb.databinding.FragmentOnboarding4Binding
+import com.talsania.virtual.chatbot.bb.model.OnBoardingViewModel
+import items.GfItem
+import org.greenrobot.qwerty.common.e_2
+import extensions.click
+
+class OnboardingFragment4 : Fragment() {
+
+    private var _binding: FragmentOnboarding4Binding? = null
+    private val binding get() = _binding!!
+    private val viewModel: OnBoardingViewModel by activityViewModels()
+
+    private lateinit var adapter: SelectGFAdapter
+    private lateinit var gfList : List<GfItem>
+    private lateinit var selectedGirlfriend: GfItem
+    /**
+     * Ignores a tap on the already selected item so it stays selected instead of toggling off.
+     */
+    private fun onGfClicked(position: Int, oldPosition :Int) {
+        if (position == oldPosition)
+            return
+        // Clears the old flag before setting the new one, so exactly one item is marked selected.
+        // Each change is pushed to the adapter by index.
+        gfList[oldPosition].isSelected = false
+        adapter.notifyItemChanged(oldPosition)
+
+        val newGf = gfList[position]
+        newGf.isSelected = true
+        adapter.notifyItemChanged(position)
+
+        binding.backgroundImage.setImageResource(newGf.imageRes)
+        // Kept for the Next handler, which saves this item's drawable.
+        selectedGirlfriend = newGf
+
+        scrollToCenter(position)
+    }
+    private fun scrollToCenter(position: Int) {
+        // Post a delayed calculation and scrolling task to ensure layout measurements are complete
+        Handler(Looper.getMainLooper()).postDelayed({
+            // The cast relies on setupViews having installed a LinearLayoutManager.
+            val layoutManager = binding.girlFriendsRV.layoutManager as LinearLayoutManager
+            val firstVisible = layoutManager.findFirstVisibleItemPosition()
+
+            // If no view holder is laid out for the first visible position, the scroll is skipped.
+            val firstChild = binding.girlFriendsRV.findViewHolderForAdapterPosition(firstVisible) as SelectGFAdapter.GFViewHolder? ?: return@postDelayed
+
+            // Centers the item, assuming every item is as wide as the first visible one. Example:
+            // list 1080 px, item 300 px, offset 540 - 150 = 390.
+            val offset = binding.girlFriendsRV.width / 2 - firstChild.binding.root.width / 2
+            layoutManager.scrollToPositionWithOffset(position, offset)
+        }, 75)
+    }
+
+    private fun setupViews() {
+        // Drawable resources of the selectable girlfriends; the first one starts selected
+        gfList = listOf(
+
+            GfItem(imageRes = 2131165478, isSelected = true),
+
+            GfItem(imageRes = 2131165489),
+            GfItem(imageRes = 2131165500),
+            GfItem(imageRes = 2131165504),
+            GfItem(imageRes = 2131165505),
+            GfItem(imageRes = 2131165506),
+            GfItem(imageRes = 2131165507),
+            GfItem(imageRes = 2131165508),
+            GfItem(imageRes = 2131165509),
+
+            GfItem(imageRes = 2131165479),
+            GfItem(imageRes = 2131165480),
+            GfItem(imageRes = 2131165481),
+            GfItem(imageRes = 2131165482),
+            GfItem(imageRes = 2131165483),
+            GfItem(imageRes = 2131165484),
+            GfItem(imageRes = 2131165485),
+            GfItem(imageRes = 2131165486),
+            GfItem(imageRes = 2131165487),
+            GfItem(imageRes = 2131165488),
+
+            GfItem(imageRes = 2131165490),
+            GfItem(imageRes = 2131165491),
+            GfItem(imageRes = 2131165492),
+            GfItem(imageRes = 2131165493),
+            GfItem(imageRes = 2131165494),
+            GfItem(imageRes = 2131165495),
+            GfItem(imageRes = 2131165496),
+            GfItem(imageRes = 2131165497),
+            GfItem(imageRes = 2131165498),
+            GfItem(imageRes = 2131165499),
+            GfItem(imageRes = 2131165501),
+            GfItem(imageRes = 2131165502),
+            GfItem(imageRes = 2131165503),
+        )
+
+        // Matches the entry created with isSelected = true, so the saved image and the highlighted
+        // item agree before any tap.
+        selectedGirlfriend = gfList[0]
+
+        binding.girlFriendsRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        // The adapter shares this list, so isSelected changes show after notifyItemChanged.
+        adapter = SelectGFAdapter(gfList, ::onGfClicked)
+        binding.girlFriendsRV.adapter = adapter
+
+        binding.nextButton.click {
+            e_2.j()
+
+            // Both profile image preferences receive the same drawable.
+            PrefsStore.setProfImage(requireContext(), selectedGirlfriend.imageRes)
+            PrefsStore.setProfImage2(requireContext(), selectedGirlfriend.imageRes)
+
+            // Both onboarding flags are written before moving on. They are skipped when no context
+            // is attached.
+            context?.let {
+                PrefsStore.markSimulationOnboardingFinished(it)
+            }
+            context?.let {
+                PrefsStore.markOnboardingFinished(it)
+            }
+            viewModel.nextPage()
+        }
+
+        binding.ivOnboardingBackBtn.click {
+            viewModel.backClicked()
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        _binding = FragmentOnboarding4Binding.inflate(inflater, container, false)
+
+        setupViews()
+
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+}

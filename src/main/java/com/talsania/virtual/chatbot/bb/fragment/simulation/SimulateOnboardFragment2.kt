@@ -1,0 +1,141 @@
+package com.talsania.virtual.chatbot.bb.fragment.simulation
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.talsania.virtual.chatbot.bb.R
+import com.talsania.virtual.chatbot.bb.adapter.SelectGFAdapter
+import com.talsania.virtual.chatbot.bb.databinding.FragmentSimulateOnboard2Binding
+import com.bumptech.glide.Glide
+import items.GirlfriendItem
+import app.core.PrefsStore
+import org.greenrobot.qwerty.common.b0_2
+import org.greenrobot.qwerty.common.e_2
+import extensions.setOnSafeClickListener
+
+/**
+ * Lets the user pick one image from a horizontal list. The choice is saved as both profile images
+ * when Next is tapped.
+ */
+class SimulateOnboardFragment2 : Fragment() {
+
+    private var _binding: FragmentSimulateOnboard2Binding? = null
+    private val binding get() = _binding!!
+
+    /**
+     * Exactly one item is kept selected. It starts as index 0, the only item built with true.
+     */
+    private lateinit var gfList: MutableList<GirlfriendItem>
+    private lateinit var adapter: SelectGFAdapter
+    private lateinit var selectedGirlfriend: GirlfriendItem
+
+    /**
+     * Adapter callback. A tap on the already selected item does nothing. The old item is cleared
+     * before the new one is set, so only one stays selected.
+     */
+    private fun onGfClicked(newPosition: Int, oldPosition: Int) {
+        if (newPosition == oldPosition) return
+        gfList[oldPosition].selected = false
+        adapter.notifyItemChanged(oldPosition)
+
+        gfList[newPosition].selected = true
+        adapter.notifyItemChanged(newPosition)
+
+        Glide.with(this).load(gfList[newPosition].imageRes).into(binding.backgroundImage)
+        selectedGirlfriend = gfList[newPosition]
+
+        scrollToCenter(newPosition)
+    }
+
+    private fun scrollToCenter(position: Int) {
+        // Measuring runs 75 ms later on the main thread. It uses the first visible holder's width
+        // as the width of every item. If no holder is found, no scroll happens.
+        Handler(Looper.getMainLooper()).postDelayed({
+            val layoutManager = binding.girlFriendsRV.layoutManager as LinearLayoutManager
+            val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
+            val viewHolder = binding.girlFriendsRV.findViewHolderForAdapterPosition(firstVisiblePosition) as SelectGFAdapter.GFViewHolder? ?: return@postDelayed
+
+            val recyclerViewWidth = binding.girlFriendsRV.width
+            val viewWidth = viewHolder.binding.root.width
+            // For a list 1080 px wide with 300 px items, the offset is 540 - 150 = 390. That
+            // places the item's left edge at 390 px, so the item sits centred.
+            val offset = (recyclerViewWidth / 2) - (viewWidth / 2)
+            layoutManager.scrollToPositionWithOffset(position, offset)
+        }, 75)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        _binding = FragmentSimulateOnboard2Binding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        gfList = mutableListOf(
+            GirlfriendItem(2131165478, true),
+            GirlfriendItem(2131165489),
+            GirlfriendItem(2131165500),
+            GirlfriendItem(2131165504),
+            GirlfriendItem(2131165505),
+            GirlfriendItem(2131165506),
+            GirlfriendItem(2131165507),
+            GirlfriendItem(2131165508),
+            GirlfriendItem(2131165509),
+            GirlfriendItem(2131165479),
+            GirlfriendItem(2131165480),
+            GirlfriendItem(2131165481),
+            GirlfriendItem(2131165482),
+            GirlfriendItem(2131165483),
+            GirlfriendItem(2131165484),
+            GirlfriendItem(2131165485),
+            GirlfriendItem(2131165486),
+            GirlfriendItem(2131165487),
+            GirlfriendItem(2131165488),
+            GirlfriendItem(2131165490),
+            GirlfriendItem(2131165491),
+            GirlfriendItem(2131165492),
+            GirlfriendItem(2131165493),
+            GirlfriendItem(2131165494),
+            GirlfriendItem(2131165495),
+            GirlfriendItem(2131165496),
+            GirlfriendItem(2131165497),
+            GirlfriendItem(2131165498),
+            GirlfriendItem(2131165499),
+            GirlfriendItem(2131165501),
+            GirlfriendItem(2131165502),
+            GirlfriendItem(2131165503),
+        )
+        // This must match the item constructed with true.
+        selectedGirlfriend = gfList[0]
+
+        binding.girlFriendsRV.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        adapter = SelectGFAdapter(gfList, ::onGfClicked)
+        binding.girlFriendsRV.adapter = adapter
+
+        binding.nextButton.setOnSafeClickListener {
+            e_2.j()
+            // The same image is written to both profile image settings.
+            PrefsStore.instance.setProfImage(requireContext(), selectedGirlfriend.imageRes)
+            PrefsStore.instance.setProfImage2(requireContext(), selectedGirlfriend.imageRes)
+            // Simulation onboarding is recorded as finished before navigating to the chat screen.
+            context?.let { PrefsStore.instance.markSimulationOnboardingFinished(it) }
+            findNavController().navigate(R.id.action_onboardSimulationFragment22_to_chatFragment2, null, b0_2.a.a())
+        }
+
+        binding.ivSimulationBackBtn.setOnSafeClickListener {
+            activity?.onBackPressed()
+        }
+    }
+}

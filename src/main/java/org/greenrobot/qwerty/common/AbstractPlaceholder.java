@@ -1,0 +1,7 @@
+package org.greenrobot.qwerty.common;
+
+/**
+ * Declares no members; subclasses inherit nothing from it.
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,26 @@
+package org.greenrobot.qwerty.common;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public abstract class RcDefaults {
+    /**
+     * Library-level defaults with the lowest priority when FirebaseRCHelper merges defaults. A
+     * fresh map is built on every call.
+     */
+    public static Map getDefaults() {
+        Map r = new HashMap();
+
+        r.put("__always_true_rc_parameter", true);
+        r.put("common_inters_frequency", 3);
+        r.put("max_inters_display", 30);
+        r.put("reset_counter_after_onresume", true);
+        r.put("appopen_splash_timeout", 30);
+        // Read in seconds by BaseIntersLoader, so 15 gives the same 15000 ms as its built-in
+        // fallback.
+        r.put("inters_tut_timeout", 15);
+        r.put("notify_permission_check_place", "home");
+
+        return r;
+    }
+}

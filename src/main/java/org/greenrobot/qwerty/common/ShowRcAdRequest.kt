@@ -1,0 +1,15 @@
+package org.greenrobot.qwerty.common
+
+import android.app.Activity
+
+/**
+ * Pairs a remote-config key with a way to create its ad handle.
+ */
+abstract class ShowRcAdRequest(private val showRCKey: String) {
+    fun getShowRcKey(): String {
+        return showRCKey
+    }
+
+
+    abstract fun createAd(activity: Activity) : BaseIntersLoader.ShowHandle
+}
