@@ -6,7 +6,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 
 /**
- * Bumping this version wipes history_table, because the builder below uses destructive fallback
+ * Bumping this version wipes table_history_chat, because the builder below uses destructive fallback
  * instead of migrations.
  */
 @Database(entities = arrayOf(HistoryEntity::class), version = 3)

@@ -1,5 +1,6 @@
 package com.talsania.virtual.chatbot.history.room
 
+import androidx.room.ColumnInfo
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Entity
@@ -11,7 +12,7 @@ import androidx.room.Update
 /**
  * One row per message; chatId groups the messages of one conversation.
  */
-@Entity(tableName = "history_table")
+@Entity(tableName = "table_history_chat")
     data class HistoryEntity(
     val chatId:Int,
     val aiName:String,
@@ -27,6 +28,7 @@ import androidx.room.Update
      * new key. Update and delete match on this key, so pass rows read back from the database.
      */
     @PrimaryKey(autoGenerate = true)
+    @ColumnInfo(name = "id")
     var position: Int = 0
 
         @Dao
