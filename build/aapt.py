@@ -21,7 +21,7 @@ def unpack(aar):
 
 
 def add_classes(dest, classes_dir):
-    stamp = os.path.join(out, 'aar', os.path.basename(dest) + '.' + os.path.basename(classes_dir))
+    stamp = os.path.join(classes_dir, 'META-INF', 'aar-' + os.path.basename(dest))
     if os.path.exists(stamp):
         return
     for jar in [os.path.join(dest, 'classes.jar')] + glob.glob(os.path.join(dest, 'libs', '*.jar')):
@@ -29,6 +29,7 @@ def add_classes(dest, classes_dir):
             with zipfile.ZipFile(jar) as z:
                 z.extractall(classes_dir, [n for n in z.namelist() if n.endswith('.kotlin_module')
                                            or not n.startswith('META-INF/') and not n.endswith('module-info.class')])
+    os.makedirs(os.path.dirname(stamp), exist_ok=True)
     open(stamp, 'w').close()
 
 

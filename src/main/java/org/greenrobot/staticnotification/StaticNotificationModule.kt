@@ -79,7 +79,7 @@ class StaticNotificationModule private constructor(
 
             // Scheduling waits for the permission helper to initialise and then for remote config
             // to initialise.
-            NotificationPermissionHelper.addInitCallback {
+            NotificationPermissionHelper.addInitCallback(context) {
                 FirebaseRCHelper.addInitListener {
                     scheduleDailyWork(
                         context,

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
-import notification.NotificationPermissionRequestHandler
+import notificationpermission.NotificationPermissionHelper
 import org.greenrobot.qwerty.common.AbstractPlaceholder
 import org.greenrobot.qwerty.common.AdConfig
 import org.greenrobot.qwerty.common.BaseIntersLoader
@@ -92,11 +92,11 @@ abstract class BaseTutorialActivity : AppCompatActivity(), IntersLoadedListener 
       // When the check place is the tutorial end, the next activity starts only after the
       // permission flow completes.
       if (FirebaseRCHelper.getString(this, notifyPermissionCheckPlace) == KEY_TUTORIAL_END) {
-        NotificationPermissionRequestHandler.onPermissionFlowStart(
+        NotificationPermissionHelper.requestPermission(
           activity = this,
-          allowFirstId = false,
-          allowActivityRecognition = true,
-          customOnComplete = onComplete
+          force = false,
+          useBackground = true,
+          onComplete = onComplete
         )
       } else {
         onComplete()
@@ -110,11 +110,11 @@ abstract class BaseTutorialActivity : AppCompatActivity(), IntersLoadedListener 
 
     val intersAdLoader = getIntersAd()
     // Without a loader, the show key falls back to a fixed constant name.
-    intersShowRCKey = intersAdLoader?.intersShowRcKey ?: AlwaysTrueShowRcKey
+    intersShowRCKey = intersAdLoader?.showRcKey ?: AlwaysTrueShowRcKey
 
     // If the remote show flag is off, the real ad is still created, but its handle is dropped and
     // a DummyIntersLoader is shown and listened to instead.
-    intersAd = if (intersAdLoader == null || !FirebaseRCHelper.getBoolean(this, intersAdLoader.intersShowRcKey)) {
+    intersAd = if (intersAdLoader == null || !FirebaseRCHelper.getBoolean(this, intersAdLoader.showRcKey)) {
       intersAdLoader?.createAd(this)
       DummyIntersLoader().attachActivity(this).addLoadedListener(this)
     } else {
@@ -161,10 +161,10 @@ abstract class BaseTutorialActivity : AppCompatActivity(), IntersLoadedListener 
       Firebase.analytics.logEvent(TUTORIAL_STARTED_EVENT_KEY, null)
     }
     if (FirebaseRCHelper.getString(this, notifyPermissionCheckPlace) == KEY_TUTORIAL_START) {
-      NotificationPermissionRequestHandler.onPermissionFlowStart(
+      NotificationPermissionHelper.requestPermission(
         this,
-        allowFirstId = false,
-        customOnComplete = { }
+        force = false,
+        onComplete = { }
       )
     }
     // This callback is always enabled, so on the first page back does nothing and never leaves the

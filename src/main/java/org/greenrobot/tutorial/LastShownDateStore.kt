@@ -6,7 +6,7 @@ import android.content.Context
  * Stores one date string in private preferences; null means no show has been recorded yet.
  */
 object LastShownDateStore {
-  private const val PREFS_NAME = "mn_tutorial"
+  private const val PREFS_NAME = "mn_onboarding"
   private const val KEY_LAST_DATE = "last_show_date"
 
   fun getLastShowDate(context: Context): String? {

@@ -17,7 +17,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import java.util.ArrayList;
 import java.util.List;
 
-import consent.ConsentDecision;
+import com.google.android.ump.ConsentInformation;
 
 import org.greenrobot.qwerty.common.DeviceUtils;
 import org.greenrobot.qwerty.common.FirebaseRCHelper;
@@ -127,7 +127,7 @@ public class AdMostUtils {
         });
     }
 
-    public static void setCanRequestAds(ConsentDecision decision) {
+    public static void setCanRequestAds(ConsentInformation decision) {
         AdMost.getInstance().setCanRequestAds(decision.canRequestAds());
     }
 

@@ -27,7 +27,7 @@ abstract class BaseAdManager {
         // Without a cached handle, the intent starts directly and the current activity finishes,
         // unless it is already finishing.
         resultAd?.showOrLaunch(tag, activity, showRCKey, intent) ?: run {
-            if (!ActivityUtils.isActivityFinishing(activity)) {
+            if (!CommonUtils.isActivityUnavailable(activity)) {
                 activity.startActivity(intent)
                 activity.finish()
             }

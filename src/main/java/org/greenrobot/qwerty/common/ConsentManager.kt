@@ -4,12 +4,14 @@ import android.app.Activity
 import android.content.Context
 import android.util.Log
 import android.widget.Toast
-import l2.a_2
-import l2.b_2
-import l2.c_2
-import l2.d
-import l2.e_2
-import l2.f
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
 import org.greenrobot.qwerty.admost.AdMostUtils
 
 object ConsentManager {
@@ -17,7 +19,7 @@ object ConsentManager {
     fun requestConsent(activity: Activity, force: Boolean = false, runnable: Runnable = Runnable {  }) {
         val consentParams = createConsentParams(activity)
 
-        val consentInformation = f.a(activity)
+        val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
         consentInformation.requestConsentInfoUpdate(
             activity,
             consentParams,
@@ -26,29 +28,29 @@ object ConsentManager {
         )
     }
 
-    private fun onConsentInfoUpdated(consentInformation: c_2, force: Boolean, doneRunnable: Runnable, activity: Activity) {
+    private fun onConsentInfoUpdated(consentInformation: ConsentInformation, force: Boolean, doneRunnable: Runnable, activity: Activity) {
         // A form is loaded only for status 2, or for status 3 when force is set. Any other status
         // finishes at once without reporting to AdMost.
         if (consentInformation.consentStatus != 2
             && (!force || consentInformation.consentStatus != 3)
         ) {
-            w2.a_2.a(c4.a_2.a).a("consent_done", null)
+            Firebase.analytics.logEvent("consent_done", null)
             doneRunnable.run()
 
         } else {
-            f.c(activity, { showConsentForm(activity, force, consentInformation, doneRunnable, it) }, { formError -> onConsentFormError(activity, force, doneRunnable, formError) })
+            UserMessagingPlatform.loadConsentForm(activity, { showConsentForm(activity, force, consentInformation, doneRunnable, it) }, { formError -> onConsentFormError(activity, force, doneRunnable, formError) })
         }
     }
 
-    private fun showConsentForm(activity: Activity, force: Boolean, consentInformation: c_2, doneRunnable: Runnable, consentForm: b_2) {
+    private fun showConsentForm(activity: Activity, force: Boolean, consentInformation: ConsentInformation, doneRunnable: Runnable, consentForm: ConsentForm) {
         consentForm.show(activity) { formError -> onConsentFormDismissed(activity, force, consentInformation, doneRunnable, formError) }
     }
 
     /**
      * A dismissal with an error still counts as done and still reports to AdMost.
      */
-    private fun onConsentFormDismissed(activity: Activity, force: Boolean, consentInformation: c_2, doneRunnable: Runnable, formError: e_2?) {
-        w2.a_2.a(c4.a_2.a).a("consent_done", null)
+    private fun onConsentFormDismissed(activity: Activity, force: Boolean, consentInformation: ConsentInformation, doneRunnable: Runnable, formError: FormError?) {
+        Firebase.analytics.logEvent("consent_done", null)
 
         formError?.let {
             showConsentError(activity, force)
@@ -57,28 +59,28 @@ object ConsentManager {
         doneRunnable.run()
     }
 
-    private fun onConsentFormError(activity: Activity, force: Boolean, doneRunnable: Runnable, formError: e_2?) {
-        w2.a_2.a(c4.a_2.a).a("consent_done", null)
+    private fun onConsentFormError(activity: Activity, force: Boolean, doneRunnable: Runnable, formError: FormError?) {
+        Firebase.analytics.logEvent("consent_done", null)
         showConsentError(activity, force)
         doneRunnable.run()
     }
 
-    private fun onConsentInfoError(activity: Activity, force: Boolean, doneRunnable: Runnable, formError: e_2?) {
-        w2.a_2.a(c4.a_2.a).a("consent_done", null)
+    private fun onConsentInfoError(activity: Activity, force: Boolean, doneRunnable: Runnable, formError: FormError?) {
+        Firebase.analytics.logEvent("consent_done", null)
         showConsentError(activity, force)
         doneRunnable.run()
     }
 
-    private fun createConsentParams(context: Context): d {
-        val debugSettings = a_2
-            .a_3(context)
-            .b(1)
-            .a()
+    private fun createConsentParams(context: Context): ConsentRequestParameters {
+        val debugSettings = ConsentDebugSettings
+            .Builder(context)
+            .setDebugGeography(1)
+            .build()
 
-        return d
-            .a_2()
-            .b(debugSettings)
-            .a()
+        return ConsentRequestParameters
+            .Builder()
+            .setConsentDebugSettings(debugSettings)
+            .build()
     }
 
 
@@ -86,10 +88,10 @@ object ConsentManager {
      * Goes through reflection, so a missing or failing method is logged, not thrown. The null
      * receiver requires the method to be static.
      */
-    private fun sendCanRequestAds(cmpm: c_2) {
+    private fun sendCanRequestAds(cmpm: ConsentInformation) {
         try {
             val builder = AdMostUtils::class.java
-                .getMethod("setCanRequestAds", c_2::class.java)
+                .getMethod("setCanRequestAds", ConsentInformation::class.java)
             builder.invoke(null, cmpm)
         } catch (e: Exception) {
             Log.e("QW_ConsentUtils", "Cannot send canRequestAds to AdMost.", e)

@@ -5,6 +5,12 @@ import android.util.Log;
 
 import androidx.core.os.BundleKt;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.analytics.ktx.AnalyticsKt;
+import com.google.firebase.ktx.Firebase;
+
+import kotlin.TuplesKt;
+
 public final class FirebaseCpmLogger {
     public static final FirebaseCpmLogger instance = new FirebaseCpmLogger();
 
@@ -18,9 +24,9 @@ public final class FirebaseCpmLogger {
     public static final void logCpmRevenue(double cpm) {
         if (cpm > (double)0) {
             double value = cpm / ((double)1000);
-            Bundle params = BundleKt.bundleOf(s6.u_2.a("currency", "USD"), s6.u_2.a("value", value), s6.u_2.a("cpm", cpm));
-            w2.a_2 analytics = w2.a_2.a(c4.a_2.a);
-            analytics.a("ad_impression", params);
+            Bundle params = BundleKt.bundleOf(TuplesKt.to("currency", "USD"), TuplesKt.to("value", value), TuplesKt.to("cpm", cpm));
+            FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
+            analytics.logEvent("ad_impression", params);
             Log.d("QW_FirebaseCpm", "Firebase event logged with revenue: " + value + ", cpm: " + cpm);
         }
 

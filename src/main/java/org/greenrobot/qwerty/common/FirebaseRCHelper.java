@@ -8,8 +8,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
-import g4.n_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -40,13 +39,13 @@ public class FirebaseRCHelper {
     private FirebaseRCHelper(Activity activity) {
         long start = System.currentTimeMillis();
         this.remoteConfig = FirebaseRemoteConfig.getInstance();
-        this.remoteConfig.x((new n_2.b_2()).e(3600L).d(10L).c());
-        this.remoteConfig.z(mergedDefaults);
+        this.remoteConfig.setConfigSettingsAsync((new FirebaseRemoteConfigSettings.Builder()).setMinimumFetchIntervalInSeconds(3600L).setFetchTimeoutInSeconds(10L).build());
+        this.remoteConfig.setDefaultsAsync(mergedDefaults);
         Context ctx = activity.getApplicationContext();
         // The Task listener is scoped to this activity; if the activity stops first, the listener
         // is removed and onFetchComplete does not run. The application context is captured so the
         // callback does not hold the activity.
-        this.remoteConfig.i().addOnCompleteListener(activity, (task) -> {
+        this.remoteConfig.fetchAndActivate().addOnCompleteListener(activity, (task) -> {
             onFetchComplete(ctx, start, task);
         });
     }

@@ -3,8 +3,6 @@ package org.greenrobot.qwerty.common;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.airbnb.lottie.h_2;
-
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Set;
@@ -22,8 +20,7 @@ abstract public class LayoutUtils {
     public static void releaseAll() {
         Iterator iterator = registeredViews.iterator();
         if (iterator.hasNext()) {
-            h_2.a(iterator.next());
-            throw null;
+            registeredViews.clear();
         }
     }
 

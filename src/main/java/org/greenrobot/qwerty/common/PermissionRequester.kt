@@ -1,5 +1,8 @@
 package org.greenrobot.qwerty.common
 
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+
 object PermissionRequester {
     interface PermissionListener {
         fun onGranted()
@@ -18,15 +21,15 @@ object PermissionRequester {
         val notGrantedPermissions = getDeniedPermissions(permissionList)
         sendEvents("permission_requested", notGrantedPermissions)
 
-        r4.a_2.a().e(object : com.gun0912.tedpermission.b_2 {
-            override fun a() {
+        com.gun0912.tedpermission.normal.TedPermission.create().setPermissionListener(object : com.gun0912.tedpermission.PermissionListener {
+            override fun onPermissionGranted() {
                 sendEvents("permission_granted", notGrantedPermissions)
                 listener.onGranted()
             }
 
             // Anything requested but not in the denied list counts as granted. For example,
             // requested [A, B] and denied [B] logs permission_denied_B and permission_granted_A.
-            override fun b(deniedPermissions: List<String>?) {
+            override fun onPermissionDenied(deniedPermissions: List<String>?) {
                 val currentDeniedPermissions = deniedPermissions ?: emptyList()
                 sendEvents("permission_denied", currentDeniedPermissions)
                 sendEvents("permission_granted", notGrantedPermissions - currentDeniedPermissions)
@@ -36,13 +39,13 @@ object PermissionRequester {
             // The background id is applied only when asked for; otherwise the request keeps its
             // own default.
             if (useBackground) {
-                c(backgroundId)
+                setDeniedMessage(backgroundId)
             }
-        }.f(*permissionList.toTypedArray()).g()
+        }.setPermissions(*permissionList.toTypedArray()).check()
     }
 
     fun getDeniedPermissions(permissionList: List<String>): List<String> {
-        return com.gun0912.tedpermission.d.a(*permissionList.toTypedArray())
+        return com.gun0912.tedpermission.TedPermissionUtil.getDeniedPermissions(*permissionList.toTypedArray())
     }
 
     // Last part of a dotted permission name, or the whole name
@@ -54,7 +57,7 @@ object PermissionRequester {
         permissions.forEach {
             // One event per permission, such as "permission_requested_CAMERA".
             val eventName = eventPrefix + "_" + getShortName(it)
-            w2.a_2.a(c4.a_2.a).a(eventName, null)
+            Firebase.analytics.logEvent(eventName, null)
         }
     }
 }

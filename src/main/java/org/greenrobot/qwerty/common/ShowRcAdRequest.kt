@@ -6,7 +6,7 @@ import android.app.Activity
  * Pairs a remote-config key with a way to create its ad handle.
  */
 abstract class ShowRcAdRequest(private val showRCKey: String) {
-    fun getShowRcKey(): String {
+    val showRcKey: String get() {
         return showRCKey
     }
 

@@ -20,7 +20,7 @@ import org.greenrobot.qwerty.common.FirebaseRCHelper
 import org.greenrobot.qwerty.common.IntersLoadedListener
 import org.greenrobot.qwerty.common.ShowRcAdRequest
 import org.greenrobot.tutorial.R
-import permissions.NotifyPermissionChecker
+import notificationpermission.NotificationPermissionHelper
 
 abstract class BaseOnboardingActivity : AppCompatActivity(), IntersLoadedListener {
 
@@ -86,7 +86,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), IntersLoadedListene
     protected open fun onViewPagerPageScrolled(position: Int, positionOffset: Float, positionOffsetPxs: Int) {}
 
     protected fun attachDotsIndicator(indicator: DotsIndicator) {
-        indicator.f(viewPager)
+        indicator.setViewPager2(viewPager)
     }
 
     protected fun getRootView(): View = findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
@@ -125,7 +125,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), IntersLoadedListene
             showForcedIfEnabled("tut_inters", activity, intersShowRCKey) {
                 val notifPermissionCheckWhen = FirebaseRCHelper.getString(activity, "notify_permission_check_place")
                 if (notifPermissionCheckWhen == "tutorial_end") {
-                    NotifyPermissionChecker.checkPermission(activity, false, true) { goNextActivity() }
+                    NotificationPermissionHelper.requestPermission(activity, false, true) { goNextActivity() }
                 } else goNextActivity()
             }
         }
@@ -142,7 +142,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), IntersLoadedListene
         val pageList: List<Supplier<Fragment>> = filterBySkippedPages(getOnboardingPages())
 
         pagerAdapter = OnboardingPagerAdapter(this, pageList)
-        viewPager = findViewById<ViewPager2>(R.id.onboarding_view_pager).also { vp ->
+        viewPager = findViewById<ViewPager2>(R.id.onboardingViewPager).also { vp ->
             vp.adapter = pagerAdapter
             vp.setPageTransformer(config.pageTransformer)
             vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -169,7 +169,7 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), IntersLoadedListene
         ShowDateTracker.recordShownToday(this)
 
         val notifyPermission = FirebaseRCHelper.getString(this, "notify_permission_check_place")
-        if (notifyPermission == "tutorial_start") NotifyPermissionChecker.checkPermission(this, false) {}
+        if (notifyPermission == "tutorial_start") NotificationPermissionHelper.requestPermission(this, false) {}
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {

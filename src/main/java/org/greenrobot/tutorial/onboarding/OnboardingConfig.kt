@@ -13,7 +13,7 @@ class OnboardingConfig private constructor(
     class Builder {
 
         @LayoutRes
-        private var layoutResId: Int = R.layout.mn_ob_activity_base_onboarding
+        private var layoutResId: Int = R.layout.activity_tutorial
         private var pageTransformer: PageTransformer = DefaultTransformer()
 
         fun setLayoutResId(layoutResId: Int): Builder = apply { this.layoutResId = layoutResId }

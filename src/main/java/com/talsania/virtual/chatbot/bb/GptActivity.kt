@@ -18,7 +18,7 @@ import com.talsania.virtual.chatbot.history.room.DatabaseViewModel
 import toolbar.ToolBarItem
 import org.greenrobot.qwerty.common.FirebaseRCHelper
 import org.greenrobot.rate.RateDialog
-import ui.ViewClicks
+import extensions.setOnClick
 import kotlin.math.abs
 
 /**
@@ -101,7 +101,7 @@ class GptActivity : AppCompatActivity(),NavController.OnDestinationChangedListen
         } else null
 
         val navHostFragment = supportFragmentManager
-            .findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            .findFragmentById(R.id.main_nav_host) as NavHostFragment
         navController = navHostFragment.navController
         // Registered before setGraph so the start destination also reaches onDestinationChanged
         // and sets the title.
@@ -128,7 +128,7 @@ class GptActivity : AppCompatActivity(),NavController.OnDestinationChangedListen
     }
 
     private fun loadAds(){
-        InterstitialAds.instance.load(this)
+        InterstitialAds.getAd(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -152,19 +152,19 @@ class GptActivity : AppCompatActivity(),NavController.OnDestinationChangedListen
         }
 
 
-        ViewClicks.setClickListener(binding.icHistory) {
+        binding.icHistory.setOnClick {
             topButtonsClickListener?.onItemClicked(ToolBarItem.HISTORY)
         }
 
-        ViewClicks.setClickListener(binding.icSettings) {
+        binding.icSettings.setOnClick {
             topButtonsClickListener?.onItemClicked(ToolBarItem.SETTINGS)
         }
 
-        ViewClicks.setClickListener(binding.icPro) {
+        binding.icPro.setOnClick {
             topButtonsClickListener?.onItemClicked(ToolBarItem.PRO)
         }
 
-        ViewClicks.setClickListener(binding.icBack) {
+        binding.icBack.setOnClick {
             onBackPressed()
         }
 
@@ -178,8 +178,8 @@ class GptActivity : AppCompatActivity(),NavController.OnDestinationChangedListen
         destination: NavDestination,
         arguments: Bundle?
     ) {
-        // Both icons are hidden first. Only the history screen shows one again, and settings is
-        // never shown here.
+        // Both icons are hidden first. The home and history screens show the history icon again,
+        // and settings is never shown here.
         binding.icSettings.visibility = View.GONE
         binding.icHistory.visibility = View.GONE
         when (destination.id){
@@ -191,7 +191,7 @@ class GptActivity : AppCompatActivity(),NavController.OnDestinationChangedListen
             R.id.settingsFragment -> {
                 binding.pageTitleTv.text = getString(R.string.settings)
             }
-            R.id.historyFragment -> {
+            R.id.homeFragment, R.id.historyFragment -> {
                 binding.icHistory.visibility = View.VISIBLE
                 binding.pageTitleTv.text = ""
             }
@@ -223,7 +223,7 @@ class GptActivity : AppCompatActivity(),NavController.OnDestinationChangedListen
      * afterAd runs from the ad callback, not right away.
      */
     fun showAdAndThen(afterAd: () -> Unit) {
-        InterstitialAds.instance.show("main_inters", this, "admost_main_inters_enabled") {
+        InterstitialAds.showOrRun("main_inters", this, "admost_main_inters_enabled") {
             afterAd.invoke()
         }
     }
@@ -232,7 +232,7 @@ class GptActivity : AppCompatActivity(),NavController.OnDestinationChangedListen
      * cb runs from the dialog's callback, and its three values are ignored.
      */
     fun showRateDialog(cb: () -> Unit) {
-        RateDialog.create(this) { _, _, _ ->
+        RateDialog.RateDialogBuilder.create(this) { _, _, _ ->
             cb.invoke()
         }.show("chat_ai_rate", 5, 4)
     }

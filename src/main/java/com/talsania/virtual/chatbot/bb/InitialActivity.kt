@@ -60,9 +60,9 @@ class InitialActivity : BaseSplashActivity() {
     private fun goNextActivity(){
         // The next intent is built now, before the ad shows.
         AppOpenLoader("admost_start_appopen_enabled", "admost_app_open_id")
-            .setRevenueListener { ecpm -> MyApplication.reportEcpm(ecpm) }
-            .attach(this)
-            .showAndStart("splash_inters", this, "admost_start_appopen_enabled", getNextIntent())
+            .setCpmListener { ecpm -> MyApplication.reportEcpm(ecpm) }
+            .attachActivity(this)
+            .showOrLaunch("splash_inters", this, "admost_start_appopen_enabled", getNextIntent())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,11 +6,11 @@ import org.greenrobot.qwerty.common.BaseAdManager
 import org.greenrobot.qwerty.common.BaseIntersLoader
 
 /**
- * Interstitial manager whose loader reports every CPM value to MyApplication.trackRevenue.
+ * Interstitial manager whose loader reports every CPM value to MyApplication.reportEcpm.
  */
 object InterstitialAds : BaseAdManager() {
 
-    private fun trackRevenue(value: Double) = MyApplication.trackRevenue(value)
+    private fun trackRevenue(value: Double) = MyApplication.reportEcpm(value)
 
     override fun createAd(activity: Activity): BaseIntersLoader.ShowHandle {
         return AdMostInterstitialLoader("admost_main_inters_enabled", "admost_inters_id")

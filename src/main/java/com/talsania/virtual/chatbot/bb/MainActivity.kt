@@ -19,7 +19,7 @@ import androidx.core.view.GravityCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import app.core.ViewSlideUtil
+import app.core.showWithSlide
 import com.talsania.virtual.chatbot.bb.databinding.ActivityMainBinding
 import com.talsania.virtual.chatbot.bb.fragment.SubscriptionManagementFragment
 import com.bumptech.glide.Glide
@@ -33,8 +33,9 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.qwerty.common.FirebaseRCHelper
 import org.greenrobot.qwerty.common.ShareHelper
 import org.greenrobot.rate.RateDialog
-import ui.ViewClicks
+import extensions.onClick
 import subscription.SubscriptionModule
+import startup.StartupHelper
 
 class MainActivity : AppCompatActivity() {
     private lateinit var navController: NavController
@@ -75,7 +76,7 @@ class MainActivity : AppCompatActivity() {
 
         setupMenuClickHandlers()
 
-        ViewClicks.onClick(binding.mainContent.icPro) {
+        binding.mainContent.icPro.onClick {
             topButtonsClickListener?.onItemClicked(ToolBarItem.PRO)
         }
 
@@ -92,7 +93,7 @@ class MainActivity : AppCompatActivity() {
     fun blinkCameraFlash() {
         lifecycleScope.launch {
             if (cameraManager != null && cameraId != null) {
-                app.core.TorchController.Companion.instance
+                app.core.TorchController
                     .startBlinking(
                         this,
                         cameraManager!!,
@@ -191,19 +192,18 @@ class MainActivity : AppCompatActivity() {
                 // onResume hides it.
                 if (pausedFakeNotification) return@withContext
 
-                ViewSlideUtil.showWithSlide(
-                    binding.mainContent.cardViewFakeNotification,
+                binding.mainContent.cardViewFakeNotification.showWithSlide(
                     binding.mainContent.flFakeNotificationContainer,
-                    show = false,
-                    initialDelay = 0,
-                    duration = 1200
+                    visible = false,
+                    delayMillis = 0,
+                    durationMillis = 1200
                 )
             }
         }
     }
 
     private fun loadAds() {
-        val mgr = InterstitialAds.instance
+        val mgr = InterstitialAds
         mgr.getAd(this)
     }
 
@@ -264,9 +264,9 @@ class MainActivity : AppCompatActivity() {
      * named as this@MainActivity.
      */
     private fun setupMenuClickHandlers() = with(binding) {
-        ViewClicks.onClick(mainContent.icMenu) { drawer.open() }
+        mainContent.icMenu.onClick { drawer.open() }
 
-        ViewClicks.onClick(leftMenu.leftGptButton) {
+        leftMenu.leftGptButton.onClick {
             drawer.close()
             // The drawer closes first, then the ad step runs, and the chat screen opens only from
             // the rate dialog callback.
@@ -277,7 +277,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        ViewClicks.onClick(leftMenu.leftSimulationButton) {
+        leftMenu.leftSimulationButton.onClick {
             drawer.close()
             showAdAndThen {
                 showRateDialog {
@@ -286,24 +286,24 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        ViewClicks.onClick(leftMenu.leftShareButton) {
+        leftMenu.leftShareButton.onClick {
             drawer.close()
             ShareHelper.share(it.context)
         }
 
-        ViewClicks.onClick(leftMenu.leftRateButton) {
+        leftMenu.leftRateButton.onClick {
             drawer.close()
             RateDialog.RateDialogBuilder.create(this@MainActivity) { o, b, s ->
                 // rate callback
             }.show()
         }
 
-        ViewClicks.onClick(leftMenu.leftLicencesButton) {
+        leftMenu.leftLicencesButton.onClick {
             drawer.close()
             LanvoNoConfig().launch(this@MainActivity)
         }
 
-        ViewClicks.onClick(leftMenu.leftPrivacyPolicyButton) {
+        leftMenu.leftPrivacyPolicyButton.onClick {
             drawer.close()
             showPrivacyPolicyDialog()
         }
@@ -318,7 +318,7 @@ class MainActivity : AppCompatActivity() {
         }
 
 
-        ViewClicks.onClick(leftMenu.leftSubsManagButton) {
+        leftMenu.leftSubsManagButton.onClick {
             drawer.close()
             // When the subscription module is not configured, an info dialog with a subscribe
             // button is shown instead.
@@ -329,7 +329,7 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
-        ViewClicks.onClick(mainContent.cardViewFakeNotification) {
+        mainContent.cardViewFakeNotification.onClick {
             // Stays null until the first banner is shown, so an earlier tap does nothing.
             selectedFakeNotifData?.let { startActivity(it.intent) }
         }
@@ -366,12 +366,11 @@ class MainActivity : AppCompatActivity() {
                         .load(selectedFakeNotifData?.imgRes)
                 imgLoader.into(binding.mainContent.ivFakeNotification)
 
-                ViewSlideUtil.showWithSlide(
-                    binding.mainContent.cardViewFakeNotification,
+                binding.mainContent.cardViewFakeNotification.showWithSlide(
                     binding.mainContent.flFakeNotificationContainer,
-                    show = true,
-                    initialDelay = 0,
-                    duration = 600
+                    visible = true,
+                    delayMillis = 0,
+                    durationMillis = 600
                 )
                 blinkCameraFlash()
                 mediaPlayer?.start()
@@ -415,7 +414,7 @@ class MainActivity : AppCompatActivity() {
         /**
          * afterAd is passed to showOrRun as its continuation for this placement and remote flag.
          */
-        InterstitialAds.instance.showOrRun("main_inters", this, "admost_main_inters_enabled") {
+        InterstitialAds.showOrRun("main_inters", this, "admost_main_inters_enabled") {
             afterAd()
         }
     }
@@ -425,23 +424,23 @@ class MainActivity : AppCompatActivity() {
         val rdc = RateDialog.RateDialogBuilder.create(this) { o, b, s ->
             cb.invoke()
         }
-        rdc.setConfig("chat_ai_rate", 5, 4)
+        rdc.show("chat_ai_rate", 5, 4)
     }
 
 
     private fun showInactiveSubDialog() {
         val dialog = Dialog(this@MainActivity, R.style.LoginDialog)
-        dialog.setContentView(R.layout.dialog_subs_inactive_info)
-        dialog.window?.attributes?.windowAnimations = R.style.Dialog_Animation
+        dialog.setContentView(R.layout.dialog_subs_inactive)
+        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
         dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialog.show()
 
         val icClose = dialog.findViewById<View>(R.id.icClose)
-        ViewClicks.onClick(icClose) { dialog.dismiss() }
+        icClose.onClick { dialog.dismiss() }
 
         val subsbuton = dialog.findViewById<View>(R.id.subscribeButton)
-        ViewClicks.onClick(subsbuton) {
+        subsbuton.onClick {
             dialog.dismiss()
             startActivity(
                 SubscriptionActivity.intentFor(
@@ -455,31 +454,31 @@ class MainActivity : AppCompatActivity() {
 
     private fun showPrivacyPolicyDialog() {
         val dialog = Dialog(this@MainActivity, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
-        dialog.setContentView(R.layout.dialog_privacypolicy)
-        dialog.window?.attributes?.windowAnimations = R.style.Dialog_Animation
+        dialog.setContentView(R.layout.dialog_privacy_policiy)
+        dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
 
 
-        val playServicesTv = dialog.findViewById<TextView>(R.id.tvPlayServices)
-        val admobTv = dialog.findViewById<TextView>(R.id.tvAdmob)
-        val analyticsFirebaseTv = dialog.findViewById<TextView>(R.id.tvAnalyticsFirebase)
-        val crashlyticsTv = dialog.findViewById<TextView>(R.id.tvCrashlytics)
+        val playServicesTv = dialog.findViewById<TextView>(R.id.play_services_tv)
+        val admobTv = dialog.findViewById<TextView>(R.id.admob_tv)
+        val analyticsFirebaseTv = dialog.findViewById<TextView>(R.id.analytics_firebase_tv)
+        val crashlyticsTv = dialog.findViewById<TextView>(R.id.crashlytics_tv)
         val webView = dialog.findViewById<WebView>(R.id.webView)
         val policyLL = dialog.findViewById<LinearLayout>(R.id.policyLL)
         // Setting a WebViewClient keeps link loads inside this WebView instead of handing them to
         // a browser.
         webView.webViewClient = WebViewClient()
-        ViewClicks.onClick(playServicesTv) {
+        playServicesTv.onClick {
             openUrlinWebView("https://policies.google.com/privacy", policyLL, webView)
         }
-        ViewClicks.onClick(admobTv) {
+        admobTv.onClick {
             openUrlinWebView("https://support.google.com/admob/answer/6128543?hl=en", policyLL, webView)
         }
 
-        ViewClicks.onClick(analyticsFirebaseTv) {
+        analyticsFirebaseTv.onClick {
             openUrlinWebView("https://firebase.google.com/policies/analytics?hl=tr", policyLL, webView)
         }
 
-        ViewClicks.onClick(crashlyticsTv) {
+        crashlyticsTv.onClick {
             openUrlinWebView("https://firebase.google.com/support/privacy?hl=en", policyLL, webView)
         }
         dialog.show()

@@ -48,6 +48,8 @@ class MyApplication: MultiDexApplication() {
 
         @JvmStatic
         var appDialogs: List<ChatModel> = emptyList()
+
+        fun getQuestionList(): List<ChatModel> = appDialogs
     }
     override fun onCreate() {
         super.onCreate()
@@ -63,7 +65,7 @@ class MyApplication: MultiDexApplication() {
                 CommonModule.onPremiumActivated()
 
                 PeriodicNotificationModule.instance.onPremiumActivated()
-                StaticNotificationModule.instance.onPremiumActivated(this)
+                StaticNotificationModule.disable(this)
             }
         }
 
@@ -97,7 +99,7 @@ class MyApplication: MultiDexApplication() {
         )
 
 
-        StaticNotificationModule.instance.init(
+        StaticNotificationModule.configure(
             this,
             R.string.notification_channel_name_static,
             R.string.notification_channel_description_static,

@@ -15,7 +15,7 @@ import com.talsania.virtual.chatbot.bb.fragment.onboarding.OnboardingFragment2
 import com.talsania.virtual.chatbot.bb.fragment.onboarding.OnboardingFragment3
 import com.talsania.virtual.chatbot.bb.fragment.onboarding.OnboardingFragment4
 import com.talsania.virtual.chatbot.bb.model.OnBoardingViewModel
-import ext.onClick
+import extensions.onClick
 import org.greenrobot.qwerty.common.FirebaseRCHelper
 import subscription.SubscriptionModule
 
@@ -52,7 +52,7 @@ class OnboardingActivity : AppCompatActivity() {
 
         // nextIntent() is built here, once, so the premium state and flags are read at this
         // moment.
-        InterstitialAds.instance.showOrLaunch(
+        InterstitialAds.showOrLaunch(
             "tut_inters",
             this,
             "admost_onboarding_inters_enabled",
@@ -61,9 +61,9 @@ class OnboardingActivity : AppCompatActivity() {
     }
 
     private fun loadAds() {
-        InterstitialAds.instance.getAd(this).addLoadedListener {
+        InterstitialAds.getAd(this).addLoadedListener {
             Log.d("qw_", "onboarding Inters Load")
-            viewModel.intersLoaded = true
+            viewModel.setIntersLoaded(true)
         }
     }
 
@@ -84,7 +84,7 @@ class OnboardingActivity : AppCompatActivity() {
 
     private fun observeChanges() {
         with(viewModel) {
-            nextEnabled.observe(this@OnboardingActivity) { binding.nextButton.isEnabled = it }
+            nextEnabled.observe(this@OnboardingActivity) { binding.nextButton.isEnabled = it as Boolean }
             nextPage.observe(this@OnboardingActivity) { this@OnboardingActivity.nextPage() }
             backClicked.observe(this@OnboardingActivity) { goBack() }
         }
@@ -92,7 +92,7 @@ class OnboardingActivity : AppCompatActivity() {
 
     private fun setupViews() {
         with(binding) {
-            val list = listOf<Fragment?>(
+            val list = listOf<Fragment>(
                 OnboardingFragment1(),
                 OnboardingFragment2(),
                 OnboardingFragment3(),
@@ -125,7 +125,7 @@ class OnboardingActivity : AppCompatActivity() {
                 }
             })
             nextButton.onClick { viewModel.nextClicked() }
-            dotsIndicator.f(viewPagerOnboarding)
+            dotsIndicator.setViewPager2(viewPagerOnboarding)
         }
     }
 
@@ -142,7 +142,7 @@ class OnboardingActivity : AppCompatActivity() {
         setContentView(binding.root)
         loadAds()
         // This must be set before the user can reach the last page, because nextIntent() reads it.
-        viewModel.premiumGranted = SubscriptionModule.isConfigured()
+        viewModel.setPremiumGranted(SubscriptionModule.isConfigured())
         // setupViews() must run before observeChanges(), because the nextPage observer uses the
         // lateinit pagerAdapter.
         setupViews()

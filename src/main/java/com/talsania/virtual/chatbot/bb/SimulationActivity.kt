@@ -19,12 +19,12 @@ class SimulationActivity : AppCompatActivity() {
     lateinit var intersAd: BaseIntersLoader.ShowHandle
 
     private fun loadAds() {
-        intersAd = InterstitialAds.instance.getAd(this)
+        intersAd = InterstitialAds.getAd(this)
     }
 
     private fun setNavigationGraph() {
         navHostFragment =
-            supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
+            supportFragmentManager.findFragmentById(R.id.navigation_host_fragment_main) as NavHostFragment
         val navController =
             navHostFragment.navController
 
@@ -33,14 +33,14 @@ class SimulationActivity : AppCompatActivity() {
 
         // Users who finished the simulation onboarding start at the initial chat screen; everyone
         // else starts at onboarding.
-        if (PrefsStore.instance.isSimulationOnboardingFinished(this))
+        if (PrefsStore.isSimulationOnboardingFinished(this))
             graph.setStartDestination(R.id.simulateChatInitialFragment)
         else
             graph.setStartDestination(R.id.simulateChatOnboardingFragment)
 
         // The graph is set only after its start destination is chosen, so the first screen matches
         // the saved preference.
-        navController.setGraph(graph)
+        navController.graph = graph
     }
 
     override fun onBackPressed() {

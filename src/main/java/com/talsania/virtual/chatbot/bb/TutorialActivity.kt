@@ -34,7 +34,7 @@ class TutorialActivity : BaseOnboardingActivity() {
 
     override fun createConfig(): OnboardingConfig {
         return OnboardingConfig.Builder()
-            .setLayoutResId(R.layout.activity_onboarding_progressbar)
+            .setLayoutResId(R.layout.activity_tutorial)
             .build()
     }
 
@@ -78,7 +78,7 @@ class TutorialActivity : BaseOnboardingActivity() {
     private fun setupViews(){
         // binding must be set before setupTopButtonsLayout, because pageCount reads
         // binding.onboardingViewPager.
-        binding = ActivityTutorialBinding.bind(rootView)
+        binding = ActivityTutorialBinding.bind(getRootView())
         binding.tvTutNextButton.setOnClick { nextPage() }
         setupTopButtonsLayout()
     }
@@ -99,7 +99,7 @@ class TutorialActivity : BaseOnboardingActivity() {
         }
         // The label reads fin on the last page, next on middle pages and skip on page 0. The next
         // indicator is opaque only on the last page.
-        if (isLastPage()) {
+        if (isLastPage) {
             binding.tvTutNextButton.setText(R.string.fin)
             nextButton.setAlpha(1f)
         } else if (newPosition > 0) {
@@ -162,8 +162,8 @@ class TutorialActivity : BaseOnboardingActivity() {
         btnImgList = mutableListOf()
 
         for (i in 0 until pageCount) {
-            val llNumButton = layoutInflater.inflate(R.layout.view_sheet_button, binding.llButtons, false)
-            val ivNumButton = llNumButton.findViewById<ImageView>(R.id.iv_button)
+            val llNumButton = layoutInflater.inflate(R.layout.tut_layout_top_button, binding.llButtons, false)
+            val ivNumButton = llNumButton.findViewById<ImageView>(R.id.ivButton)
             btnImgList.add(ivNumButton)
             ivNumButton.setImageResource(topButtons[i])
 
@@ -179,12 +179,12 @@ class TutorialActivity : BaseOnboardingActivity() {
             binding.llButtons.addView(llNumButton, layoutParams)
         }
 
-        val llNumButton = layoutInflater.inflate(R.layout.view_sheet_button, binding.llButtons, false)
+        val llNumButton = layoutInflater.inflate(R.layout.tut_layout_top_button, binding.llButtons, false)
         val layoutParams = LinearLayout.LayoutParams(0,
             LinearLayout.LayoutParams.WRAP_CONTENT,
             1f)
         binding.llButtons.addView(llNumButton, layoutParams)
-        nextButton = llNumButton.findViewById(R.id.iv_button)
+        nextButton = llNumButton.findViewById(R.id.ivButton)
         (nextButton as ImageView).setImageResource(R.drawable.nex)
 
         val params = nextButton.layoutParams

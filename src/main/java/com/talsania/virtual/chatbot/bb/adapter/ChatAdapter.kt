@@ -53,17 +53,17 @@ class ChatAdapter(
         val layoutInflater = LayoutInflater.from(parent.context)
         return if (viewType == 0) {
             // For user messages
-            val view = layoutInflater.inflate(R.layout.item_message_user, parent, false)
+            val view = layoutInflater.inflate(R.layout.item_user_ai, parent, false)
             UserMessageHolder(view)
         } else {
             // For AI messages
-            val view = layoutInflater.inflate(R.layout.item_message_ai, parent, false)
+            val view = layoutInflater.inflate(R.layout.item_chat_ai, parent, false)
             AiMessageHolder(view)
         }
     }
 
     private inner class UserMessageHolder(itemView: View) : ViewHolder(itemView) {
-        private val messageText: TextView = itemView.findViewById(R.id.messageTv)
+        private val messageText: TextView = itemView.findViewById(R.id.message_tv)
 
         fun bind(chatMessage: ChatMessage) {
             messageText.text = chatMessage.text

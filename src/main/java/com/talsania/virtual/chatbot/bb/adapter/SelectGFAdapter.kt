@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.talsania.virtual.chatbot.bb.databinding.ItemSelectGirlfriendBinding
 import com.bumptech.glide.Glide
 import callbacks.GFSelectListener
-import girlfriend.GirlfriendItem
+import items.GirlfriendItem
 import extensions.setOnClick
 
 /**
@@ -37,7 +37,7 @@ class SelectGFAdapter(
         val item = gfList[position]
         val binding = holder.binding
 
-        Glide.with(binding.root.context).load(item.imageUrl).into(binding.civItemSelectGF)
+        Glide.with(binding.root.context).load(item.imageRes).into(binding.civItemSelectGF)
 
         if (item.isSelected) {
             // Updated only while binding, so it reflects the selected item most recently bound.

@@ -27,15 +27,15 @@ import com.talsania.virtual.chatbot.history.room.DatabaseViewModel
 import com.talsania.virtual.chatbot.history.room.HistoryEntity
 import com.talsania.virtual.chatbot.bb.util.ChatItemDecoration
 import model.ChatMessage
-import model.ToolBarItem
+import toolbar.ToolBarItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import network.RetrofitClient
-import org.greenrobot.qwerty.common.e_2
-import org.greenrobot.qwerty.common.w_2
-import ui.ViewClicks
+import org.greenrobot.qwerty.common.CommonUtils
+import org.greenrobot.qwerty.common.FirebaseRCHelper
+import extensions.setOnClick
 import subscription.SubscriptionModule
 
 class ChatFragment : Fragment(), GptActivity.TopButtonClickListener {
@@ -105,16 +105,16 @@ class ChatFragment : Fragment(), GptActivity.TopButtonClickListener {
     }
 
     private fun insertMessageDatabase(message: String, isUser: Boolean) {
-        // Every message of a chat is written with the same id, chatId. Only key, taken from the
+        // Every message of a chat is written with the same id, chatId. Only time, taken from the
         // current time, differs between rows.
         val historyEntity = HistoryEntity(
-            id = chatId,
+            chatId = chatId,
             aiName = aiName,
-            aiDescription = aiDescription,
-            aiPhoto = aiPhoto,
+            aiDetail = aiDescription,
+            aiPhotoRes = aiPhoto,
             chatMessage = message,
             isUser = isUser,
-            key = System.currentTimeMillis()
+            time = System.currentTimeMillis()
         )
         // Insert
         databaseViewModel.insert(historyEntity)
@@ -170,12 +170,12 @@ class ChatFragment : Fragment(), GptActivity.TopButtonClickListener {
                 fetchCompletion(userMessage, requestModel, isExplicit)
             }
 
-            // The spinner is hidden before the e_2.h check, so it is cleared even when that check
+            // The spinner is hidden before the isFragmentUnavailable check, so it is cleared even when that check
             // ends the coroutine early.
             binding.chatMessageLoading.visibility = View.GONE
 
-            // When e_2.h returns true for this fragment, the reply is neither shown nor stored.
-            if (e_2.h(this@ChatFragment)) {
+            // When isFragmentUnavailable returns true for this fragment, the reply is neither shown nor stored.
+            if (CommonUtils.isFragmentUnavailable(this@ChatFragment)) {
                 return@launch
             }
             if (responseMessage != null) {
@@ -231,7 +231,7 @@ class ChatFragment : Fragment(), GptActivity.TopButtonClickListener {
         binding.aiNameTv.text = aiName
         binding.aiDescriptionTv.text = aiDescription
 
-        val freeMessageCount = context?.let { PrefsStore.instance.getFreeMessageCount(it) }
+        val freeMessageCount = context?.let { PrefsStore.getFreeMessageCount(it) }
         binding.freeMessageTv.text = String.format(getString(R.string.free_message_x), freeMessageCount)
 
         recyclerView = binding.recyclerViewChat
@@ -261,9 +261,9 @@ class ChatFragment : Fragment(), GptActivity.TopButtonClickListener {
             }
         }
 
-        ViewClicks.setOnClick(sendButton) {
+        sendButton.setOnClick {
             val userMessage = editText.text.toString().trim()
-            val freeMessageCount = activity?.let { PrefsStore.instance.getFreeMessageCount(it) }
+            val freeMessageCount = activity?.let { PrefsStore.getFreeMessageCount(it) }
             if (userMessage.isNotEmpty()) {
                 // A null count means the fragment had no activity, and then the tap does nothing.
                 if (freeMessageCount != null) {
@@ -279,7 +279,7 @@ class ChatFragment : Fragment(), GptActivity.TopButtonClickListener {
                         hideKeyboard(binding.editNameET)
                         binding.chatMessageLoading.visibility = View.VISIBLE
                         addMessageToChat(ChatMessage(userMessage, true))
-                        val wordLimit = w_2.i(requireContext(), "chat_word_limit").toInt()
+                        val wordLimit = FirebaseRCHelper.getLong(requireContext(), "chat_word_limit").toInt()
                         val instructions = getString(R.string.chat_word_limit_x)
                         val formattedInstructions = String.format(instructions, wordLimit)
                         // The model receives the appended instruction, but only the bare
@@ -293,7 +293,7 @@ class ChatFragment : Fragment(), GptActivity.TopButtonClickListener {
                         insertMessageDatabase(userMessage, true)
 
                         val newCount = freeMessageCount - 1
-                        context?.let { PrefsStore.instance.setFreeMessageCount(it, newCount) }
+                        context?.let { PrefsStore.setFreeMessageCount(it, newCount) }
                         binding.freeMessageTv.text = String.format(getString(R.string.free_message_x), newCount)
                     }
                 }
@@ -304,7 +304,7 @@ class ChatFragment : Fragment(), GptActivity.TopButtonClickListener {
         }
 
         binding.getProTv.paintFlags = binding.getProTv.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        ViewClicks.setOnClick(binding.getProTv) {
+        binding.getProTv.setOnClick {
             SubscriptionActivity.launchForResult(requireContext(), "chat_get_pro_icon") {
                 // nop
             }

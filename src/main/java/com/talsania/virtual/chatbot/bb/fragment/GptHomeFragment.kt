@@ -18,10 +18,10 @@ import com.talsania.virtual.chatbot.bb.databinding.FragmentGptHomeBinding
 import com.talsania.virtual.chatbot.bb.model.AIModel
 import com.talsania.virtual.chatbot.history.room.DatabaseViewModel
 import toolbar.ToolBarItem
-import org.greenrobot.qwerty.common.b0_2
-import org.greenrobot.qwerty.common.e_2
+import org.greenrobot.qwerty.common.NavAnimations
+import org.greenrobot.qwerty.common.CommonUtils
 import utils.NavigationUtils
-import utils.onClick
+import extensions.onClick
 import subscription.SubscriptionModule
 
 class GptHomeFragment : Fragment(), GptActivity.TopButtonClickListener {
@@ -61,7 +61,7 @@ class GptHomeFragment : Fragment(), GptActivity.TopButtonClickListener {
     override fun onItemClicked(itemNumber: ToolBarItem) {
         when (itemNumber) {
             ToolBarItem.HISTORY -> {
-                if (e_2.h(this)) {
+                if (CommonUtils.isFragmentUnavailable(this)) {
                     return
                 }
 
@@ -70,11 +70,11 @@ class GptHomeFragment : Fragment(), GptActivity.TopButtonClickListener {
                 // finished.
                 gptActivity.showAdAndThen {
 
-                    val options = b0_2.a.a()
+                    val options = NavAnimations.instance.navOptions
                     NavigationUtils.navigate(
                         findNavController(),
-                        R.id.history_flow_item,
-                        R.id.chatHistoryFragment, null, options
+                        R.id.main_nav_graph,
+                        R.id.historyFragment, null, options
                     )
                 }
             }
@@ -461,7 +461,7 @@ class GptHomeFragment : Fragment(), GptActivity.TopButtonClickListener {
                         // This lambda runs only after the ad and the rate dialog are done. The
                         // check is made again here, and returning skips the history lookup and the
                         // navigation.
-                        if (e_2.h(this@GptHomeFragment)) return@showRateDialog
+                        if (CommonUtils.isFragmentUnavailable(this@GptHomeFragment)) return@showRateDialog
                         val lastChat = databaseViewModel.getHighestIdChat()
                         // The new chat id is one past the highest stored id. For example, a
                         // highest id of 41 gives 42, and an empty history gives 0 + 1 = 1.
@@ -477,14 +477,14 @@ class GptHomeFragment : Fragment(), GptActivity.TopButtonClickListener {
                         // arguments.
                         NavigationUtils.navigate(
                             findNavController(),
-                            R.id.nav_ai_chat,
-                            R.id.aiCharactersFragment, bundleOf(
+                            R.id.main_nav_graph,
+                            R.id.gptFragment, bundleOf(
                                 "arg_ai_photo" to selectedAiModel.image,
                                 "arg_ai_name" to selectedAiModel.name,
                                 "arg_ai_description" to selectedAiModel.description,
                                 "arg_chat_id" to chatId
 
-                            ), b0_2.a.a()
+                            ), NavAnimations.instance.navOptions
                         )
                     }
                 }

@@ -14,7 +14,7 @@ import com.talsania.virtual.chatbot.bb.SubscriptionActivity
 import com.talsania.virtual.chatbot.bb.adapter.ChatHistoryAdapter
 import com.talsania.virtual.chatbot.bb.databinding.FragmentHistoryBinding
 import com.talsania.virtual.chatbot.history.room.DatabaseViewModel
-import items.ToolBarItem
+import toolbar.ToolBarItem
 import org.greenrobot.qwerty.common.NavAnimations
 import app.core.PrefsStore
 import subscription.SubscriptionModule
@@ -69,7 +69,7 @@ class HistoryFragment : Fragment(), GptActivity.TopButtonClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val historyList = databaseViewModel.allHistoryChats
+        val historyList = databaseViewModel.getAllHistoryChats()
 
         if (historyList.isNotEmpty()) {
             binding.chatHistoryRv.visibility = View.VISIBLE
@@ -88,7 +88,7 @@ class HistoryFragment : Fragment(), GptActivity.TopButtonClickListener {
 
                 // Save the selected AI name
                 context?.let {
-                    PrefsStore.instance.setSelectedAiName(it, selectedConversation.aiName)
+                    PrefsStore.setSelectedAiName(it, selectedConversation.aiName)
                 }
                 // Navigate to the selected conversation's detail screen
                 findNavController().navigate(R.id.gptFragment, bundleOf(

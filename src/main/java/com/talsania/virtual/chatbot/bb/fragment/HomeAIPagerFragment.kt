@@ -20,7 +20,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import extensions.click
-import items.InterestItem
+import model.InterestItem
 
 /**
  * One pager page showing an AI friend's video, name, description and three random interests. It

@@ -58,7 +58,7 @@ class HomeFragment : Fragment(), TopButtonsClickListener {
             ToolBarItem.SETTINGS -> {
                 // The action id must start from this destination in the nav graph, or navigate
                 // throws.
-                findNavController().navigate(R.id.action_homeFragment_to_settingsFragment, null, NavAnimations.getNavOptions())
+                findNavController().navigate(R.id.action_homeFragment_to_settingsFragment, null, NavAnimations.instance.getNavOptions())
             }
 
             else -> {}

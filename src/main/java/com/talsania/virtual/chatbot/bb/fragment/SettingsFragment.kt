@@ -70,10 +70,10 @@ class SettingsFragment : Fragment(), TopButtonsClickListener {
         binding.rateTv.click {
             // The comment, rating and retry values are ignored. Cancelable lets back or an outside
             // tap close the dialog.
-            RateDialog
-                .show(this) { comment, rating, retry ->
+            RateDialog.RateDialogBuilder
+                .create(requireActivity()) { comment, rating, retry ->
                 }
-                .setCancelable(true)
+                .show()?.setCancelable(true)
         }
         binding.shareTv.click {
             ShareHelper.share(it.context)
@@ -107,8 +107,8 @@ class SettingsFragment : Fragment(), TopButtonsClickListener {
 
 
     private fun showInactiveSubDialog() {
-        val dialog = Dialog(requireContext(), R.style.Theme_Dialog)
-        dialog.setContentView(R.layout.dialog_settings_inactive_managment)
+        val dialog = Dialog(requireContext(), R.style.LoginDialog)
+        dialog.setContentView(R.layout.dialog_subs_inactive)
         dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
         // Fills the whole screen with a transparent window background, so only the layout's own
         // drawing shows.
@@ -126,14 +126,14 @@ class SettingsFragment : Fragment(), TopButtonsClickListener {
      */
     private fun showPrivacyPolicyDialog() {
         val dialog = Dialog(requireContext(), android.R.style.Theme_Black_NoTitleBar_Fullscreen)
-        dialog.setContentView(R.layout.dialog_pp)
+        dialog.setContentView(R.layout.dialog_privacy_policiy)
         dialog.window?.attributes?.windowAnimations = R.style.DialogAnimation
         val playServicesTv = dialog.findViewById<TextView>(R.id.play_services_tv)
         val admobTv = dialog.findViewById<TextView>(R.id.admob_tv)
         val analyticsFirebaseTv = dialog.findViewById<TextView>(R.id.analytics_firebase_tv)
         val crashlyticsTv = dialog.findViewById<TextView>(R.id.crashlytics_tv)
-        val webView = dialog.findViewById<WebView>(R.id.webview)
-        val policyLL = dialog.findViewById<LinearLayout>(R.id.policy_ll)
+        val webView = dialog.findViewById<WebView>(R.id.webView)
+        val policyLL = dialog.findViewById<LinearLayout>(R.id.policyLL)
         // With a WebViewClient set, links stay inside this WebView instead of opening an external
         // browser.
         webView.webViewClient = WebViewClient()

@@ -16,8 +16,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.talsania.virtual.chatbot.bb.databinding.FragmentSubscriptionManagementBinding
 import com.talsania.virtual.chatbot.bb.model.SubscriptionViewModel
-import org.greenrobot.qwerty.common.e_2
-import s8.onClick
+import org.greenrobot.qwerty.common.CommonUtils
+import extensions.onClick
 
 class SubscriptionManagementFragment : DialogFragment() {
 
@@ -61,7 +61,7 @@ class SubscriptionManagementFragment : DialogFragment() {
         binding.bottomTv.onClick {
             try {
                 // Open the generic Manage Subscriptions page
-                e_2.c()
+                CommonUtils.logEvent("manage_subscriptions_opened")
                 val intent = Intent(
                     Intent.ACTION_VIEW,
                     "https://play.google.com/store/account/subscriptions".toUri()

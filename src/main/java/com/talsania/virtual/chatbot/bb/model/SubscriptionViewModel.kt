@@ -67,9 +67,9 @@ class SubscriptionViewModel(private val application: Application) : AndroidViewM
 
         _subscriptionFeature.postValue(
             SubscriptionFeature(
-                period = period,
+                plan = period,
                 startDate = startDate,
-                endDate = endDate,
+                renewalDate = endDate,
             ),
         )
     }

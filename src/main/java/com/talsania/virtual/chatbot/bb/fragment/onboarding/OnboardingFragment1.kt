@@ -45,7 +45,7 @@ class OnboardingFragment1 : Fragment() {
         viewModel.nextClicked.observe(viewLifecycleOwner) {
             if (userName != "") {
                 // If the fragment is detached, the name is not saved, but the page still advances.
-                context?.let { PrefsStore.instance.setUserName(it, userName) }
+                context?.let { PrefsStore.setUserName(it, userName) }
                 viewModel.nextPage()
             }
         }

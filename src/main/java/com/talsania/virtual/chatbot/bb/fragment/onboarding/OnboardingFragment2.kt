@@ -47,15 +47,15 @@ class OnboardingFragment2 : Fragment() {
         binding.option1Tv.onClick {
             setOptionsColor(binding.option1Tv, binding.option2Tv, binding.option3Tv)
             // Only option 1 stores true; options 2 and 3 both store false.
-            context?.let { PrefsStore.instance.setFemale(it, true) }
+            context?.let { PrefsStore.setFemale(it, true) }
         }
         binding.option2Tv.onClick {
             setOptionsColor(binding.option2Tv, binding.option1Tv, binding.option3Tv)
-            context?.let { PrefsStore.instance.setFemale(it, false) }
+            context?.let { PrefsStore.setFemale(it, false) }
         }
         binding.option3Tv.onClick {
             setOptionsColor(binding.option3Tv, binding.option1Tv, binding.option2Tv)
-            context?.let { PrefsStore.instance.setFemale(it, false) }
+            context?.let { PrefsStore.setFemale(it, false) }
             // Unlike the other options, this one also moves to the next page at once.
             viewModel.nextPage()
 

@@ -13,8 +13,8 @@ import app.core.PrefsStore
 import com.talsania.virtual.chatbot.bb.adapter.SelectGFAdapter
 import com.talsania.virtual.chatbot.bb.databinding.FragmentOnboarding4Binding
 import com.talsania.virtual.chatbot.bb.model.OnBoardingViewModel
-import items.GfItem
-import org.greenrobot.qwerty.common.e_2
+import items.GirlfriendItem as GfItem
+import org.greenrobot.qwerty.common.CommonUtils
 import extensions.click
 
 class OnboardingFragment4 : Fragment() {
@@ -115,7 +115,7 @@ class OnboardingFragment4 : Fragment() {
         binding.girlFriendsRV.adapter = adapter
 
         binding.nextButton.click {
-            e_2.j()
+            CommonUtils.logEvent("picture_chosen")
 
             // Both profile image preferences receive the same drawable.
             PrefsStore.setProfImage(requireContext(), selectedGirlfriend.imageRes)

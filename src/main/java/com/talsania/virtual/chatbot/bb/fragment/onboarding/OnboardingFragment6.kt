@@ -15,7 +15,7 @@ import com.talsania.virtual.chatbot.bb.InterstitialAds
 import com.talsania.virtual.chatbot.bb.databinding.FragmentOnboarding6Binding
 import com.talsania.virtual.chatbot.bb.model.OnBoardingViewModel
 import app.core.PrefsStore
-import org.greenrobot.qwerty.common.w_2
+import org.greenrobot.qwerty.common.FirebaseRCHelper
 
 /**
  * Last onboarding page. It leaves for the next screen only once the 3-second timer has finished
@@ -69,7 +69,7 @@ class OnboardingFragment6 : Fragment() {
 
         var targetActivity: Intent = Intent(safeContext, MainActivity::class.java)
 
-        val isSubscriptionEnabled = w_2.g(
+        val isSubscriptionEnabled = FirebaseRCHelper.getBoolean(
             safeContext,
             "subscription_enabled"
         )
@@ -81,7 +81,7 @@ class OnboardingFragment6 : Fragment() {
                 MainActivity::class.java
             )
         }
-        InterstitialAds.instance.showInterstitialAndStart("tut_inters", safeContext, "admost_onboarding_inters_enabled", targetActivity)
+        InterstitialAds.showOrLaunch("tut_inters", safeContext, "admost_onboarding_inters_enabled", targetActivity)
     }
 
     override fun onCreateView(
@@ -95,7 +95,7 @@ class OnboardingFragment6 : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         // Onboarding is recorded as finished as soon as this page is shown, before any navigation.
         context?.let {
-            PrefsStore.instance.markOnboardingFinished(it)
+            PrefsStore.markOnboardingFinished(it)
         }
 
         ProgressTimer(3000, 30, this).start()

@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import com.talsania.virtual.chatbot.bb.R
 import com.talsania.virtual.chatbot.bb.databinding.FragmentSimulateOnboard1Binding
 import app.core.PrefsStore
-import org.greenrobot.qwerty.common.b0_2
+import org.greenrobot.qwerty.common.NavAnimations
 import extensions.setOnSafeClickListener
 
 class SimulateOnboardFragment1 : Fragment() {
@@ -30,9 +30,9 @@ class SimulateOnboardFragment1 : Fragment() {
 binding.nextButton.setOnSafeClickListener {
 
     var name: String = binding.editName.text.toString()
-    context?.let { PrefsStore.instance.setSimulateGirlName(it, name) }
+    context?.let { PrefsStore.setSimulateGirlName(it, name) }
     if (name.isNotEmpty()){
-        findNavController().navigate(R.id.action_onboardSimulationFragment11_to_onboardSimulationFragment22, null, b0_2.a.a())
+        findNavController().navigate(R.id.action_onboardSimulationFragment11_to_onboardSimulationFragment22, null, NavAnimations.instance.navOptions)
     }
 
 }

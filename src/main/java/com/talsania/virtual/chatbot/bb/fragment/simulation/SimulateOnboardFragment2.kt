@@ -15,8 +15,8 @@ import com.talsania.virtual.chatbot.bb.databinding.FragmentSimulateOnboard2Bindi
 import com.bumptech.glide.Glide
 import items.GirlfriendItem
 import app.core.PrefsStore
-import org.greenrobot.qwerty.common.b0_2
-import org.greenrobot.qwerty.common.e_2
+import org.greenrobot.qwerty.common.NavAnimations
+import org.greenrobot.qwerty.common.CommonUtils
 import extensions.setOnSafeClickListener
 
 /**
@@ -41,10 +41,10 @@ class SimulateOnboardFragment2 : Fragment() {
      */
     private fun onGfClicked(newPosition: Int, oldPosition: Int) {
         if (newPosition == oldPosition) return
-        gfList[oldPosition].selected = false
+        gfList[oldPosition].isSelected = false
         adapter.notifyItemChanged(oldPosition)
 
-        gfList[newPosition].selected = true
+        gfList[newPosition].isSelected = true
         adapter.notifyItemChanged(newPosition)
 
         Glide.with(this).load(gfList[newPosition].imageRes).into(binding.backgroundImage)
@@ -125,13 +125,13 @@ class SimulateOnboardFragment2 : Fragment() {
         binding.girlFriendsRV.adapter = adapter
 
         binding.nextButton.setOnSafeClickListener {
-            e_2.j()
+            CommonUtils.logEvent("picture_chosen")
             // The same image is written to both profile image settings.
-            PrefsStore.instance.setProfImage(requireContext(), selectedGirlfriend.imageRes)
-            PrefsStore.instance.setProfImage2(requireContext(), selectedGirlfriend.imageRes)
+            PrefsStore.setProfImage(requireContext(), selectedGirlfriend.imageRes)
+            PrefsStore.setProfImage2(requireContext(), selectedGirlfriend.imageRes)
             // Simulation onboarding is recorded as finished before navigating to the chat screen.
-            context?.let { PrefsStore.instance.markSimulationOnboardingFinished(it) }
-            findNavController().navigate(R.id.action_onboardSimulationFragment22_to_chatFragment2, null, b0_2.a.a())
+            context?.let { PrefsStore.markSimulationOnboardingFinished(it) }
+            findNavController().navigate(R.id.action_onboardSimulationFragment22_to_chatFragment2, null, NavAnimations.instance.navOptions)
         }
 
         binding.ivSimulationBackBtn.setOnSafeClickListener {

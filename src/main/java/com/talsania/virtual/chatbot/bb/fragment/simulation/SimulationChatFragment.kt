@@ -193,7 +193,7 @@ class SimulationChatFragment : Fragment() {
         }
         // This is stored before navigating because the recreated fragment reads its level from
         // PrefsStore.
-        PrefsStore.instance.setLevel(requireContext(), levelCount)
+        PrefsStore.setLevel(requireContext(), levelCount)
         makeOperations()
     }
 
@@ -281,7 +281,7 @@ class SimulationChatFragment : Fragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val store = PrefsStore.instance
+        val store = PrefsStore
         val girlFriendImageResource = store.getProfImage2(requireContext())
         val backgroundImageResource = store.getProfImage(requireContext())
         accountName = "" + store.getSimulateGirlName(requireContext())

@@ -1,0 +1,6 @@
+package lanvono
+
+/**
+ * Colour style of the licence screen.
+ */
+enum class LanvoNoStyle { LIGHT, DARK }

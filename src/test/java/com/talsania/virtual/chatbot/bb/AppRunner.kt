@@ -1,0 +1,64 @@
+package com.talsania.virtual.chatbot.bb
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.server.StubServers
+import java.io.File
+import java.time.Duration
+
+/**
+ * Plays Android's part for the tests and the start command: starts activities from the intents the app
+ * sends and lets the main looper's clock run, so that the app's own flow goes on until it rests.
+ */
+object AppRunner {
+    /** Starts the stand-in servers and points remote config at them; call before the app starts. */
+    fun startServers(): String = StubServers.startForApp()
+
+    /** InitialActivity from the launcher intent, then every activity the app starts, until it rests. */
+    fun launch(): Activity {
+        val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            .setClass(RuntimeEnvironment.getApplication(), InitialActivity::class.java)
+        return follow(Robolectric.buildActivity(InitialActivity::class.java, intent).setup().get())
+    }
+
+    /** Runs the app's flow from [start], starting each activity it asks for, and returns the one showing at rest. */
+    fun follow(start: Activity): Activity {
+        var current = start
+        var quiet = 0
+        while (quiet < 20) {
+            settle()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?: shadowOf(current).nextStartedActivity
+            if (next == null) {
+                quiet++
+                continue
+            }
+            quiet = 0
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(next.component!!.className) as Class<Activity>
+            current = Robolectric.buildActivity(type, next).setup().get()
+        }
+        return current
+    }
+
+    /** Lets background work finish and the main looper run one second of its clock. */
+    fun settle() {
+        Thread.sleep(50)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** Draws the activity's window into a PNG file (needs Robolectric's native graphics mode). */
+    fun screenshot(activity: Activity, file: File) {
+        val view = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}

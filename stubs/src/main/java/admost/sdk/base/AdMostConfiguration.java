@@ -1,0 +1,25 @@
+// Stand-in for the AdMost ad SDK's configuration (admost.sdk.base.AdMostConfiguration), built as the
+// app builds it: from the activity and the AdMost app id. The SDK itself is not served here.
+package admost.sdk.base;
+
+import android.app.Activity;
+
+public class AdMostConfiguration {
+    final String appId;
+
+    private AdMostConfiguration(String appId) {
+        this.appId = appId;
+    }
+
+    public static class Builder {
+        private final String appId;
+
+        public Builder(Activity activity, String appId) {
+            this.appId = appId;
+        }
+
+        public AdMostConfiguration build() {
+            return new AdMostConfiguration(appId);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the consent SDK's request parameters (com.google.android.ump.ConsentRequestParameters),
+// built as the app builds them; the SDK is not served here.
+package com.google.android.ump;
+
+public class ConsentRequestParameters {
+    final ConsentDebugSettings debugSettings;
+
+    private ConsentRequestParameters(ConsentDebugSettings debugSettings) {
+        this.debugSettings = debugSettings;
+    }
+
+    public static class Builder {
+        private ConsentDebugSettings debugSettings;
+
+        public Builder setConsentDebugSettings(ConsentDebugSettings debugSettings) {
+            this.debugSettings = debugSettings;
+            return this;
+        }
+
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters(debugSettings);
+        }
+    }
+}
