@@ -20,7 +20,7 @@ object RemoteDefaults {
             map["common_inters_frequency"] = 3
             map["exit_dialog_enabled"] = true
             map["onboarding_skipped_pages"] = ""
-            map["onboarding_show_frequency"] = "always"
+            map["tutorial_show_frequency"] = "always"
             map["admost_app_id"] = "YOUR_ADMOST_APP_ID"
             map["admost_app_open_id"] = "YOUR_ADMOST_APP_OPEN_ID"
             map["admost_inters_id"] = "YOUR_ADMOST_INTERS_ID"

@@ -33,17 +33,19 @@ class PeriodicNotificationModule private constructor() {
         app.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit()
             .putInt(KEY_CHANNEL_NAME, titleRes).putInt(KEY_CHANNEL_DESCRIPTION, descRes).putInt(KEY_ICON, iconRes).apply()
         this.app = app
-        if (premium) markPremium(app)
+        if (premiumBeforeInit) {
+            premiumBeforeInit = false
+            markPremium(app)
+        }
         FirebaseRCHelper.addInitListener { schedule(app, titleRes, descRes) }
     }
 
     fun onPremiumActivated() {
-        premium = true
-        app?.let { markPremium(it) }
+        app?.let { markPremium(it) } ?: run { premiumBeforeInit = true }
     }
 
     private var app: Application? = null
-    private var premium = false
+    private var premiumBeforeInit = false
 
     private fun markPremium(app: Application) {
         app.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putBoolean(KEY_PREMIUM, true).apply()

@@ -17,7 +17,7 @@ object TutorialShowPolicy {
    */
   fun shouldShowTutorial(context: Context): Boolean {
     // Any unset or unknown frequency falls through to showing every time.
-    val frequency = FirebaseRCHelper.getString(context, "onboarding_show_frequency")
+    val frequency = FirebaseRCHelper.getString(context, "tutorial_show_frequency")
 
     return when (frequency) {
       "none" -> false

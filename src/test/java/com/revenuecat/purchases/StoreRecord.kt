@@ -1,0 +1,19 @@
+package com.revenuecat.purchases
+
+import java.util.Date
+
+/**
+ * Test code only: makes the billing stand-in's store hold (or forget) a purchase of this user, as a
+ * purchase made elsewhere would, and tells the app.
+ */
+object StoreRecord {
+    fun grant(entitlementId: String, productId: String, willRenew: Boolean, start: Date, expiration: Date?) {
+        Purchases.storeEntitlements[entitlementId] = EntitlementInfo(entitlementId, productId, willRenew, start, expiration)
+        Purchases.storeChanged()
+    }
+
+    fun clear() {
+        Purchases.storeEntitlements.clear()
+        Purchases.storeChanged()
+    }
+}
