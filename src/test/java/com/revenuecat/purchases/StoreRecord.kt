@@ -1,5 +1,6 @@
 package com.revenuecat.purchases
 
+import org.greenrobot.qwerty.common.CommonModule
 import java.util.Date
 
 /**
@@ -12,8 +13,10 @@ object StoreRecord {
         Purchases.storeChanged()
     }
 
+    /** Also ends the premium state that the app keeps for the rest of its process, as a new process would. */
     fun clear() {
         Purchases.storeEntitlements.clear()
         Purchases.storeChanged()
+        CommonModule::class.java.getDeclaredField("isPremium").apply { isAccessible = true }.setBoolean(null, false)
     }
 }
