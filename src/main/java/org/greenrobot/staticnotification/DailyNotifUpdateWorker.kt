@@ -15,6 +15,6 @@ class DailyNotifUpdateWorker(
      * it. The result is always success.
      */
     override fun doWork(): ListenableWorker.Result =
-        with(StaticNotificationModule) { setEnabled(appContext, canShow(appContext)) }
+        with(StaticNotificationModule) { setEnabled(appContext, StaticNotificationPrefs.isStatusOn(appContext)) }
             .let { ListenableWorker.Result.success() }
 }

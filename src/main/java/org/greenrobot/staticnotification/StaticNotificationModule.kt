@@ -96,7 +96,7 @@ class StaticNotificationModule private constructor(
             config: Boolean
         ) {
             // Applies the current state right away instead of waiting for the first periodic run.
-            setEnabled(app, canShow(app))
+            setEnabled(app, StaticNotificationPrefs.isStatusOn(app))
 
             // Runs once per day, inside a 15-minute flex window at the end of each period.
             val dailyWorkRequest =
@@ -171,7 +171,7 @@ class StaticNotificationModule private constructor(
                 it.invoke(enable)
             }
 
-            if (enable)
+            if (canShow(context))
                 StaticNotificationPoster.showNotification(context)
             else
                 StaticNotificationPoster.cancelNotification(context)

@@ -16,7 +16,9 @@ object StaticNotificationPrefs {
             PREF_NAME,
             Context.MODE_PRIVATE
         ).getBoolean(
-            KEY_STATUS, StaticNotificationModule.isEnabled(context)
+            // Remote config is read only while no status is stored: a process started for the daily work has none loaded.
+            KEY_STATUS, context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).contains(KEY_STATUS) ||
+                StaticNotificationModule.isEnabled(context)
         )
     }
 
