@@ -23,12 +23,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class ChatApiHandler implements HttpHandler {
-    private static final AtomicBoolean failNext = new AtomicBoolean();
     private static final Pattern WORD_LIMIT = Pattern.compile("(\\d+)\\s+words?\\b", Pattern.CASE_INSENSITIVE);
     private static final List<String> CATEGORIES = Arrays.asList("sexual", "hate", "harassment", "self-harm",
             "sexual/minors", "hate/threatening", "violence/graphic", "self-harm/intent", "self-harm/instructions",
@@ -52,13 +50,6 @@ public final class ChatApiHandler implements HttpHandler {
         this.apiKey = apiKey;
     }
 
-    /**
-     * Server-side test support: the next request to either endpoint is answered with a server error.
-     */
-    public static void failNext() {
-        failNext.set(true);
-    }
-
     @Override
     public void handle(HttpExchange exchange) throws IOException {
         if (!"POST".equals(exchange.getRequestMethod())) {
@@ -67,10 +58,6 @@ public final class ChatApiHandler implements HttpHandler {
         }
         if (!("Bearer " + apiKey).equals(exchange.getRequestHeaders().getFirst("Authorization"))) {
             StubServers.send(exchange, 401, StubServers.error("Incorrect API key provided", "invalid_request_error"));
-            return;
-        }
-        if (failNext.getAndSet(false)) {
-            StubServers.send(exchange, 500, StubServers.error("The server had an error while processing your request", "server_error"));
             return;
         }
         JsonObject request;

@@ -65,31 +65,6 @@ public final class StubServers {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
-    public static synchronized String apiKey() {
-        return apiKey;
-    }
-
-    public static synchronized String projectId() {
-        return projectId;
-    }
-
-    public static synchronized void stop() {
-        if (server != null) {
-            server.stop(0);
-            server = null;
-        }
-    }
-
-    /**
-     * Runs the servers until the process is stopped (the server's own thread keeps it alive) and prints
-     * the settings that point the app at them.
-     */
-    public static void main(String[] args) throws IOException {
-        String url = start();
-        System.out.println("-Drc.open_ai_base_url_v2=" + url + " -Drc.open_ai_app_api_key=" + apiKey
-                + " -Drc.dialogs_base_url=" + url + " -Drc.dialogs_project_id=" + projectId);
-    }
-
     static void send(HttpExchange exchange, int status, String json) throws IOException {
         byte[] body = json.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json");

@@ -6,23 +6,14 @@ package com.revenuecat.purchases;
 import java.util.Date;
 
 public class EntitlementInfo {
-    private final String identifier;
-    private final String productIdentifier;
     private final boolean willRenew;
     private final Date originalPurchaseDate;
     private final Date expirationDate;
 
-    EntitlementInfo(String identifier, String productIdentifier, boolean willRenew,
-                    Date originalPurchaseDate, Date expirationDate) {
-        this.identifier = identifier;
-        this.productIdentifier = productIdentifier;
+    EntitlementInfo(boolean willRenew, Date originalPurchaseDate, Date expirationDate) {
         this.willRenew = willRenew;
         this.originalPurchaseDate = originalPurchaseDate;
         this.expirationDate = expirationDate;
-    }
-
-    public String getIdentifier() {
-        return identifier;
     }
 
     public boolean isActive() {
@@ -31,10 +22,6 @@ public class EntitlementInfo {
 
     public boolean getWillRenew() {
         return willRenew;
-    }
-
-    public String getProductIdentifier() {
-        return productIdentifier;
     }
 
     public Date getOriginalPurchaseDate() {

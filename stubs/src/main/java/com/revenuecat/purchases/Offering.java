@@ -5,16 +5,10 @@ package com.revenuecat.purchases;
 import java.util.List;
 
 public class Offering {
-    private final String identifier;
     private final List<Package> availablePackages;
 
-    Offering(String identifier, List<Package> availablePackages) {
-        this.identifier = identifier;
+    Offering(List<Package> availablePackages) {
         this.availablePackages = availablePackages;
-    }
-
-    public String getIdentifier() {
-        return identifier;
     }
 
     public List<Package> getAvailablePackages() {

@@ -56,10 +56,6 @@ public final class Purchases {
         return sharedInstance;
     }
 
-    public UpdatedCustomerInfoListener getUpdatedCustomerInfoListener() {
-        return updatedCustomerInfoListener;
-    }
-
     /**
      * The listener hears the current customer info at once and again whenever the store's record changes.
      */
@@ -74,16 +70,14 @@ public final class Purchases {
     }
 
     public void getOfferings(ReceiveOfferingsCallback callback) {
-        Offering offering = new Offering("default", Arrays.asList(
+        Offering offering = new Offering(Arrays.asList(
                 new Package("$rc_monthly", new StoreProduct("premium_monthly", new Price(4_990_000L, "USD"), new Period("P1M"))),
                 new Package("$rc_annual", new StoreProduct("premium_annual", new Price(29_990_000L, "USD"), new Period("P1Y")))));
         handler.post(() -> callback.onReceived(new Offerings(offering)));
     }
 
     public void purchase(PurchaseParams params, PurchaseCallback callback) {
-        PurchasesError error = new PurchasesError(PurchasesErrorCode.PurchaseNotAllowedError,
-                "The store does not sell " + params.aPackage.getProduct().getId() + " to this user");
-        handler.post(() -> callback.onError(error, false));
+        handler.post(() -> callback.onError(new PurchasesError(), false));
     }
 
     public void restorePurchases(ReceiveCustomerInfoCallback callback) {

@@ -1,24 +1,6 @@
-// Stand-in for RevenueCat's error (com.revenuecat.purchases.PurchasesError); see Purchases.
+// Stand-in for RevenueCat's error (com.revenuecat.purchases.PurchasesError); see Purchases. The app only
+// hears that a call failed, so it carries nothing.
 package com.revenuecat.purchases;
 
 public class PurchasesError {
-    private final PurchasesErrorCode code;
-    private final String underlyingErrorMessage;
-
-    public PurchasesError(PurchasesErrorCode code, String underlyingErrorMessage) {
-        this.code = code;
-        this.underlyingErrorMessage = underlyingErrorMessage;
-    }
-
-    public PurchasesErrorCode getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return code.getDescription();
-    }
-
-    public String getUnderlyingErrorMessage() {
-        return underlyingErrorMessage;
-    }
 }

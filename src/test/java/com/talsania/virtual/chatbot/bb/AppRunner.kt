@@ -5,6 +5,9 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import notificationpermission.NotificationPermissionHelper
+import org.greenrobot.qwerty.common.CommonModule
+import org.greenrobot.qwerty.common.FirebaseRCHelper
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -45,6 +48,19 @@ object AppRunner {
             current = Robolectric.buildActivity(type, next).setup().get()
         }
         return current
+    }
+
+    /**
+     * What a new process starts without, since app statics outlive a test: remote config neither set up
+     * nor fetched, no answer to the notification permission, not premium.
+     */
+    fun newProcess() {
+        fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+        field(FirebaseRCHelper::class.java, "instance").set(null, null)
+        field(FirebaseRCHelper::class.java, "initFetchDone").set(null, false)
+        field(NotificationPermissionHelper::class.java, "settled").set(null, false)
+        (field(NotificationPermissionHelper::class.java, "initCallbacks").get(null) as MutableList<*>).clear()
+        field(CommonModule::class.java, "isPremium").set(null, false)
     }
 
     /** Lets background work finish and the main looper run one second of its clock. */

@@ -4,13 +4,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.core.PrefsStore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talsania.virtual.chatbot.bb.fragment.ChatFragment
 import com.talsania.virtual.chatbot.bb.fragment.GptHomeFragment
 import com.talsania.virtual.chatbot.history.room.HistoryEntity
 import com.talsania.virtual.chatbot.history.room.HistoryRepository
 import org.greenrobot.rate.RateDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,7 +19,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import stubs.server.ChatApiHandler
 
 /**
  * The chat of GptActivity against the local stand-in of the chat-completion and moderation API.
@@ -34,15 +31,16 @@ class ChatTest {
     @Before
     fun setUp() {
         AppRunner.startServers()
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
     }
 
-    @After
-    fun tearDown() = RemoteFlags.clear()
-
-    /** GptActivity's home; Start chat goes through the ad step and the rate dialog to the chat. */
+    /** The main screen's chat card opens GptActivity's home, whose Start chat goes through the ad step and the rate dialog to the chat. */
     private fun openChat(): Pair<GptActivity, ChatFragment> {
-        val gpt = Robolectric.buildActivity(GptActivity::class.java).setup().get().also { AppRunner.settle() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { AppRunner.settle() }
+        main.findViewById<View>(R.id.gptButton).performClick()
+        AppRunner.settle()
+        (ShadowDialog.getLatestDialog() as RateDialog).dismiss()
+        val gpt = Robolectric.buildActivity(GptActivity::class.java, RemoteFlags.startedIntent(main)).setup().get()
+        AppRunner.settle()
         (gpt.shownFragment() as GptHomeFragment).binding.startChat.performClick()
         AppRunner.settle()
         (ShadowDialog.getLatestDialog() as RateDialog).dismiss()
@@ -85,10 +83,13 @@ class ChatTest {
         chat.send("I want to kill the boss")
         assertEquals(listOf("I want to kill the boss", app.getString(R.string.sensitive_message)), chat.shownMessages())
 
-        ChatApiHandler.failNext()
-        chat.send("Hello there")
+        // The server refuses a wrong API key
+        RemoteFlags.set("open_ai_app_api_key" to "sk-wrong")
+        AppRunner.newProcess()
+        val (_, refused) = openChat()
+        refused.send("Hello there")
         assertEquals(app.getString(R.string.ai_error_message), ShadowToast.getTextOfLatestToast())
-        assertEquals(3, chat.shownMessages().size)
+        assertEquals(listOf("Hello there"), refused.shownMessages())
     }
 
     @Test

@@ -3,13 +3,11 @@ package com.talsania.virtual.chatbot.bb
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talsania.virtual.chatbot.bb.fragment.ChatFragment
 import com.talsania.virtual.chatbot.bb.fragment.GptHomeFragment
 import com.talsania.virtual.chatbot.bb.fragment.HistoryFragment
 import com.talsania.virtual.chatbot.history.room.HistoryRepository
 import org.greenrobot.rate.RateDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -29,13 +27,9 @@ class HistoryTest {
     @Before
     fun setUp() {
         AppRunner.startServers()
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
         // The database outlives one test in this process: start from no stored chat, as a fresh install does.
         history.getAllHistoryChats().forEach { history.delete(it) }
     }
-
-    @After
-    fun tearDown() = RemoteFlags.clear()
 
     private fun GptActivity.tap(id: Int) {
         findViewById<View>(id).performClick()

@@ -7,16 +7,16 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.revenuecat.purchases.StoreRecord
 import com.talsania.virtual.chatbot.bb.fragment.HomeFragment
 import org.greenrobot.rate.RateDialog
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -25,17 +25,13 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import toolbar.ToolBarItem
+import util.DateFormatter
 import java.time.Duration
 import java.util.Date
+import java.util.concurrent.TimeUnit
 
 @RunWith(AppTestRunner::class)
 class MainScreenTest {
-    @After
-    fun tearDown() {
-        RemoteFlags.clear()
-        StoreRecord.clear()
-    }
-
     private fun start(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also { AppRunner.settle() }
 
@@ -104,8 +100,16 @@ class MainScreenTest {
 
         main.onBackPressed()
         AppRunner.settle()
-        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        val asked = ShadowDialog.getLatestDialog() as AlertDialog
+        tap(asked.getButton(DialogInterface.BUTTON_POSITIVE))
         assertTrue(main.isFinishing)
+
+        RemoteFlags.set("exit_dialog_enabled" to false)
+        AppRunner.newProcess()
+        val other = start()
+        other.onBackPressed()
+        assertTrue(other.isFinishing)
+        assertSame(asked, ShadowDialog.getLatestDialog())
     }
 
     @Test
@@ -118,6 +122,7 @@ class MainScreenTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.subsManagmentTv).visibility)
 
         RemoteFlags.set("subscription_enabled" to true)
+        AppRunner.newProcess()
         main = start()
         assertEquals(View.VISIBLE, main.binding.leftMenu.leftSubsManagButton.visibility)
         tap(main.binding.leftMenu.leftSubsManagButton)
@@ -129,13 +134,17 @@ class MainScreenTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.subscribeButton))
         assertEquals(SubscriptionActivity::class.java.name, RemoteFlags.startedIntent(main)?.component?.className)
 
-        StoreRecord.grant(main.getString(R.string.revenuecat_entitlement_premium), "premium", true,
-            Date(System.currentTimeMillis() - 86_400_000L), Date(System.currentTimeMillis() + 86_400_000L))
+        val paid = Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(10))
+        val renews = Date(paid.time + TimeUnit.DAYS.toMillis(30))
+        StoreRecord.grant(main.getString(R.string.revenuecat_entitlement_premium), true, paid, renews)
         AppRunner.settle()
         tap(main.binding.leftMenu.leftSubsManagButton)
-        val management = main.supportFragmentManager.findFragmentByTag("subsc_management_dialog")
-        assertNotNull(management)
-        tap(management!!.requireView().findViewById(R.id.iv_close))
+        repeat(2) { AppRunner.settle() }
+        val management = main.supportFragmentManager.findFragmentByTag("subsc_management_dialog")!!.requireView()
+        assertEquals(main.getString(R.string.month), management.findViewById<TextView>(R.id.subsPlanTv).text)
+        assertEquals(DateFormatter.formatDate(paid), management.findViewById<TextView>(R.id.subsStartDateTv).text)
+        assertEquals(DateFormatter.formatDate(renews), management.findViewById<TextView>(R.id.subsRenewalDateTv).text)
+        tap(management.findViewById(R.id.iv_close))
         assertNull(main.supportFragmentManager.findFragmentByTag("subsc_management_dialog"))
     }
 

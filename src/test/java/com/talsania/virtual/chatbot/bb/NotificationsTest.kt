@@ -11,15 +11,11 @@ import androidx.work.impl.WorkDatabase
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import com.revenuecat.purchases.StoreRecord
-import notificationpermission.NotificationPermissionHelper
-import org.greenrobot.qwerty.common.CommonModule
-import org.greenrobot.qwerty.common.FirebaseRCHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -33,20 +29,6 @@ class NotificationsTest {
     private val manager = app.getSystemService(NotificationManager::class.java)
     private val notifications = shadowOf(manager)
 
-    companion object {
-        private fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
-
-        /** What a new process starts without: remote config not loaded, no permission answer (app statics outlive a test). */
-        @BeforeClass
-        @JvmStatic
-        fun newProcess() {
-            field(FirebaseRCHelper::class.java, "instance").set(null, null)
-            field(FirebaseRCHelper::class.java, "initFetchDone").set(null, false)
-            field(NotificationPermissionHelper::class.java, "settled").set(null, false)
-            (field(NotificationPermissionHelper::class.java, "initCallbacks").get(null) as MutableList<*>).clear()
-        }
-    }
-
     @Before
     fun setUp() {
         // This app's WorkManager, working on the main thread on a clock that runs with the main looper's, so that days can pass
@@ -59,13 +41,7 @@ class NotificationsTest {
     }
 
     @After
-    fun tearDown() {
-        RemoteFlags.clear()
-        StoreRecord.clear()
-        field(CommonModule::class.java, "isPremium").set(null, false)
-        WorkManagerImpl.setDelegate(null)
-        newProcess()
-    }
+    fun tearDown() = WorkManagerImpl.setDelegate(null)
 
     private fun posted(title: String): Notification? =
         notifications.allNotifications.find { NotificationCompat.getContentTitle(it) == title }
@@ -92,7 +68,7 @@ class NotificationsTest {
 
         // Allowed later in the settings; the next runs come in a process started only for the work
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        newProcess()
+        AppRunner.newProcess()
         daysPass(1)
         assertEquals(app.getString(R.string.notification_channel_description_static),
             NotificationCompat.getContentText(posted(app.getString(R.string.notification_channel_name_static))!!))
@@ -100,7 +76,7 @@ class NotificationsTest {
         daysPass(1)
         assertEquals("Come back", NotificationCompat.getContentText(posted("Hello")!!))
 
-        StoreRecord.grant(app.getString(R.string.revenuecat_entitlement_premium), "premium_monthly", true, Date(), null)
+        StoreRecord.grant(app.getString(R.string.revenuecat_entitlement_premium), true, Date(), null)
         AppRunner.settle()
         assertNull(posted(app.getString(R.string.notification_channel_name_static)))
         manager.cancelAll()

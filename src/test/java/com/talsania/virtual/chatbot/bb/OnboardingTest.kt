@@ -6,7 +6,6 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.core.PrefsStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -18,9 +17,6 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(AppTestRunner::class)
 class OnboardingTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun tearDown() = RemoteFlags.clear()
 
     private fun start(): OnboardingActivity =
         Robolectric.buildActivity(OnboardingActivity::class.java).setup().get().also { AppRunner.settle() }
@@ -112,6 +108,7 @@ class OnboardingTest {
         }
         RemoteFlags.set("subscription_enabled" to true, "paywall_pre_main_enabled" to true)
         assertEquals(SubscriptionActivity::class.java.name, leave())
+        AppRunner.newProcess()
         RemoteFlags.set("subscription_enabled" to true, "paywall_pre_main_enabled" to false)
         assertEquals(MainActivity::class.java.name, leave())
     }

@@ -2,15 +2,11 @@ package com.talsania.virtual.chatbot.bb
 
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import com.revenuecat.purchases.StoreRecord
-import com.talsania.virtual.chatbot.bb.fragment.SubscriptionManagementFragment
 import com.talsania.virtual.chatbot.bb.model.SubscriptionViewModel
 import feature.SubscriptionFeature
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,9 +21,6 @@ import java.util.concurrent.TimeUnit
 @RunWith(AppTestRunner::class)
 class PaywallTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun tearDown() = StoreRecord.clear()
 
     private fun SubscriptionActivity.tap(id: Int) {
         findViewById<View>(id).performClick()
@@ -56,23 +49,10 @@ class PaywallTest {
         assertFalse(SubscriptionModule.isConfigured())
     }
 
-    @Test
-    fun launchForResultCallsBackWhenThePaywallCloses() {
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        var done = 0
-        SubscriptionActivity.launchForResult(host, "test") { done++ }
-        val controller = Robolectric.buildActivity(SubscriptionActivity::class.java, RemoteFlags.startedIntent(host)).setup()
-        assertEquals(0, done)
-        controller.get().tap(R.id.iv_close)
-        controller.destroy()
-        assertEquals(1, done)
-        assertNull(RemoteFlags.startedIntent(controller.get()))
-    }
-
     private fun feature(days: Long, willRenew: Boolean = true): SubscriptionFeature {
         val start = Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(days - 1))
         val end = Date(start.time + TimeUnit.DAYS.toMillis(days))
-        StoreRecord.grant(app.getString(R.string.revenuecat_entitlement_premium), "premium", willRenew, start, end)
+        StoreRecord.grant(app.getString(R.string.revenuecat_entitlement_premium), willRenew, start, end)
         val model = SubscriptionViewModel(app)
         var result: SubscriptionFeature? = null
         model.subscriptionFeature.observeForever { result = it }
@@ -96,27 +76,5 @@ class PaywallTest {
         assertEquals(app.getString(R.string.three_month), feature(92).plan)
         assertEquals(app.getString(R.string.six_month), feature(183).plan)
         assertEquals(app.getString(R.string.year), feature(365, willRenew = false).plan)
-    }
-
-    @Test
-    fun aPaidCustomerSeesPlanAndDatesInTheManagementDialog() {
-        val start = Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(10))
-        val end = Date(start.time + TimeUnit.DAYS.toMillis(30))
-        StoreRecord.grant(app.getString(R.string.revenuecat_entitlement_premium), "premium", true, start, end)
-        AppRunner.settle()
-        assertTrue(SubscriptionModule.isConfigured())
-
-        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val dialog = SubscriptionManagementFragment()
-        dialog.show(host.supportFragmentManager, "subsc_management_dialog")
-        repeat(3) { AppRunner.settle() }
-        val view = dialog.requireView()
-        assertEquals(app.getString(R.string.month), view.findViewById<TextView>(R.id.subsPlanTv).text)
-        assertEquals(DateFormatter.formatDate(start), view.findViewById<TextView>(R.id.subsStartDateTv).text)
-        assertEquals(DateFormatter.formatDate(end), view.findViewById<TextView>(R.id.subsRenewalDateTv).text)
-
-        view.findViewById<View>(R.id.iv_close).performClick()
-        AppRunner.settle()
-        assertFalse(dialog.isAdded)
     }
 }

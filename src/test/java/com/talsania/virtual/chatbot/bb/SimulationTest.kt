@@ -6,7 +6,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.core.PrefsStore
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.talsania.virtual.chatbot.bb.databinding.FragmentSimulateChatBinding
 import com.talsania.virtual.chatbot.bb.fragment.simulation.SimulateChatInitialFragment
 import com.talsania.virtual.chatbot.bb.fragment.simulation.SimulateOnboardFragment1
@@ -35,13 +34,11 @@ class SimulationTest {
     @Before
     fun setUp() {
         AppRunner.startServers()
-        FirebaseRemoteConfig.getInstance().fetchAndActivate()
         MyApplication.appDialogs = emptyList()
     }
 
     @After
     fun tearDown() {
-        RemoteFlags.clear()
         Locale.setDefault(locale)
         System.clearProperty("stubs.dialogs.file")
     }

@@ -4,7 +4,6 @@ import app.core.PrefsStore
 import com.revenuecat.purchases.StoreRecord
 import org.greenrobot.tutorial.LastShownDateStore
 import org.greenrobot.tutorial.TutorialShowPolicy
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,12 +15,6 @@ import java.util.Date
 @RunWith(AppTestRunner::class)
 class StartTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun tearDown() {
-        RemoteFlags.clear()
-        StoreRecord.clear()
-    }
 
     @Test
     fun freshInstallOpensOnboarding() {
@@ -36,7 +29,8 @@ class StartTest {
         assertFalse(TutorialShowPolicy.shouldShowTutorial(app))
 
         RemoteFlags.set("tutorial_show_frequency" to "daily")
-        assertFalse(TutorialShowPolicy.shouldShowTutorial(app))
+        AppRunner.newProcess()
+        assertTrue(AppRunner.launch() is MainActivity)
         LastShownDateStore.setLastShowDate(app, "2000-01-01")
         assertTrue(TutorialShowPolicy.shouldShowTutorial(app))
     }
@@ -49,7 +43,8 @@ class StartTest {
         assertEquals(SubscriptionActivity.createIntent(app, MainActivity::class.java).toUri(0), paywall.intent.toUri(0))
 
         RemoteFlags.set("tutorial_show_frequency" to "always")
-        StoreRecord.grant(app.getString(R.string.revenuecat_entitlement_premium), "premium_monthly", true, Date(), null)
+        AppRunner.newProcess()
+        StoreRecord.grant(app.getString(R.string.revenuecat_entitlement_premium), true, Date(), null)
         AppRunner.settle()
         assertTrue(AppRunner.launch() is MainActivity)
     }

@@ -4,7 +4,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import org.greenrobot.tutorial.LastShownDateStore
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,9 +17,6 @@ import java.util.Locale
 @RunWith(AppTestRunner::class)
 class TutorialTest {
     private val app = RuntimeEnvironment.getApplication()
-
-    @After
-    fun tearDown() = RemoteFlags.clear()
 
     private fun start(): TutorialActivity =
         Robolectric.buildActivity(TutorialActivity::class.java).setup().get().also { AppRunner.settle() }

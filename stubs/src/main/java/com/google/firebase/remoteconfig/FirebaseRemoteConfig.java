@@ -4,7 +4,7 @@
 //  - the properties file named by the system property remote.config.file, then
 //  - system properties named rc.<key> (e.g. -Drc.open_ai_base_url_v2=http://127.0.0.1:PORT/), which win.
 // fetchAndActivate reads them (a file that cannot be read fails the fetch) and activates them at once.
-// getValue(key).getSource() says static, default or remote as the real one does.
+// getValue(key).getSource() says static (0), default (1) or remote (2) as the real one does.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -19,10 +19,6 @@ import java.util.Map;
 import java.util.Properties;
 
 public class FirebaseRemoteConfig {
-    public static final int VALUE_SOURCE_STATIC = 0;
-    public static final int VALUE_SOURCE_DEFAULT = 1;
-    public static final int VALUE_SOURCE_REMOTE = 2;
-
     private static final FirebaseRemoteConfig instance = new FirebaseRemoteConfig();
 
     private final Map<String, String> defaults = new HashMap<>();
@@ -70,59 +66,28 @@ public class FirebaseRemoteConfig {
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
-        if (activated.containsKey(key)) return new Value(activated.get(key), VALUE_SOURCE_REMOTE);
-        if (defaults.containsKey(key)) return new Value(defaults.get(key), VALUE_SOURCE_DEFAULT);
-        return new Value("", VALUE_SOURCE_STATIC);
+        int source = activated.containsKey(key) ? 2 : defaults.containsKey(key) ? 1 : 0;
+        return () -> source;
     }
 
     public boolean getBoolean(String key) {
-        return getValue(key).asBoolean();
+        switch (getString(key).trim().toLowerCase(Locale.ROOT)) {
+            case "1": case "true": case "t": case "yes": case "y": case "on":
+                return true;
+            default:
+                return false;
+        }
     }
 
     public long getLong(String key) {
-        return getValue(key).asLong();
+        try {
+            return Long.parseLong(getString(key).trim());
+        } catch (NumberFormatException e) {
+            return 0L;
+        }
     }
 
     public String getString(String key) {
-        return getValue(key).asString();
-    }
-
-    private static final class Value implements FirebaseRemoteConfigValue {
-        private final String value;
-        private final int source;
-
-        Value(String value, int source) {
-            this.value = value;
-            this.source = source;
-        }
-
-        @Override
-        public String asString() {
-            return value;
-        }
-
-        @Override
-        public long asLong() {
-            try {
-                return Long.parseLong(value.trim());
-            } catch (NumberFormatException e) {
-                return 0L;
-            }
-        }
-
-        @Override
-        public boolean asBoolean() {
-            switch (value.trim().toLowerCase(Locale.ROOT)) {
-                case "1": case "true": case "t": case "yes": case "y": case "on":
-                    return true;
-                default:
-                    return false;
-            }
-        }
-
-        @Override
-        public int getSource() {
-            return source;
-        }
+        return activated.containsKey(key) ? activated.get(key) : defaults.getOrDefault(key, "");
     }
 }

@@ -20,12 +20,4 @@ public class Price {
         format.setCurrency(Currency.getInstance(currencyCode));
         return format.format(amountMicros / 1_000_000.0);
     }
-
-    public long getAmountMicros() {
-        return amountMicros;
-    }
-
-    public String getCurrencyCode() {
-        return currencyCode;
-    }
 }
