@@ -3,6 +3,7 @@ package com.talsania.virtual.chatbot.bb
 import android.view.View
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.core.PrefsStore
 import com.talsania.virtual.chatbot.bb.fragment.ChatFragment
 import com.talsania.virtual.chatbot.bb.fragment.GptHomeFragment
@@ -41,11 +42,7 @@ class ChatTest {
         (ShadowDialog.getLatestDialog() as RateDialog).dismiss()
         val gpt = Robolectric.buildActivity(GptActivity::class.java, RemoteFlags.startedIntent(main)).setup().get()
         AppRunner.settle()
-        (gpt.shownFragment() as GptHomeFragment).binding.startChat.performClick()
-        AppRunner.settle()
-        (ShadowDialog.getLatestDialog() as RateDialog).dismiss()
-        AppRunner.settle()
-        return gpt to gpt.shownFragment() as ChatFragment
+        return gpt to gpt.startChat()
     }
 
     @Test
@@ -118,6 +115,15 @@ class ChatTest {
 fun GptActivity.shownFragment() =
     (supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
 
+/** The home screen's Start chat, through the ad step and the rate dialog, to the chat. */
+fun GptActivity.startChat(): ChatFragment {
+    (shownFragment() as GptHomeFragment).binding.startChat.performClick()
+    AppRunner.settle()
+    (ShadowDialog.getLatestDialog() as RateDialog).dismiss()
+    AppRunner.settle()
+    return shownFragment() as ChatFragment
+}
+
 /** Types and sends [text], then waits while the typing indicator shows. */
 fun ChatFragment.send(text: String) {
     binding.editNameET.setText(text)
@@ -127,13 +133,14 @@ fun ChatFragment.send(text: String) {
     AppRunner.settle()
 }
 
+/** The list's rows, top to bottom, laid out at full height so that each has its view. */
+fun RecyclerView.rows(): List<View> {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+    layout(0, 0, 1080, measuredHeight)
+    return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView }
+}
+
 /** The texts of the chat's rows, top to bottom. */
-fun ChatFragment.shownMessages(): List<String> {
-    val list = binding.recyclerViewChat
-    list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-    list.layout(0, 0, 1080, list.measuredHeight)
-    return (0 until list.adapter!!.itemCount).map { position ->
-        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
-        (row.findViewById<TextView>(R.id.message_tv) ?: row.findViewById(R.id.messageTv)).text.toString()
-    }
+fun ChatFragment.shownMessages(): List<String> = binding.recyclerViewChat.rows().map { row ->
+    (row.findViewById<TextView>(R.id.message_tv) ?: row.findViewById(R.id.messageTv)).text.toString()
 }

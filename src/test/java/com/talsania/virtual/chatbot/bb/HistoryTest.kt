@@ -2,19 +2,16 @@ package com.talsania.virtual.chatbot.bb
 
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.talsania.virtual.chatbot.bb.fragment.ChatFragment
 import com.talsania.virtual.chatbot.bb.fragment.GptHomeFragment
 import com.talsania.virtual.chatbot.bb.fragment.HistoryFragment
 import com.talsania.virtual.chatbot.history.room.HistoryRepository
-import org.greenrobot.rate.RateDialog
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 
 /**
  * The history screen of GptActivity over the chats the chat screen stores.
@@ -41,17 +38,7 @@ class HistoryTest {
         val home = shownFragment() as GptHomeFragment
         home.binding.aiFriendsPager.setCurrentItem(page, false)
         AppRunner.settle()
-        home.binding.startChat.performClick()
-        AppRunner.settle()
-        (ShadowDialog.getLatestDialog() as RateDialog).dismiss()
-        AppRunner.settle()
-        return (shownFragment() as ChatFragment).also { it.send(text) }
-    }
-
-    private fun RecyclerView.rowTexts(id: Int): List<String> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        layout(0, 0, 1080, measuredHeight)
-        return (0 until adapter!!.itemCount).map { findViewHolderForAdapterPosition(it)!!.itemView.findViewById<TextView>(id).text.toString() }
+        return startChat().also { it.send(text) }
     }
 
     @Test
@@ -70,7 +57,7 @@ class HistoryTest {
         val list = (gpt.shownFragment() as HistoryFragment).binding
         assertEquals(View.GONE, list.tvChatHistoryEmpty.visibility)
         assertEquals(listOf(secondName, firstName).map { gpt.getString(R.string.chat_with_x, it) },
-            list.chatHistoryRv.rowTexts(R.id.aiNameTv))
+            list.chatHistoryRv.rows().map { it.findViewById<TextView>(R.id.aiNameTv).text.toString() })
 
         list.chatHistoryRv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         AppRunner.settle()
