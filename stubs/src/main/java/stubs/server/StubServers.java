@@ -27,7 +27,7 @@ public final class StubServers {
      * Starts the servers unless they run already, with a new API key and project id, and returns
      * their base URL, e.g. http://127.0.0.1:PORT/.
      */
-    public static synchronized String start() throws IOException {
+    private static String start() throws IOException {
         if (server == null) {
             apiKey = "sk-" + UUID.randomUUID();
             projectId = UUID.randomUUID().toString();
@@ -44,7 +44,7 @@ public final class StubServers {
             created.start();
             server = created;
         }
-        return url();
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     /**
@@ -59,10 +59,6 @@ public final class StubServers {
         System.setProperty("rc.dialogs_base_url", url);
         System.setProperty("rc.dialogs_project_id", projectId);
         return url;
-    }
-
-    public static synchronized String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
     }
 
     static void send(HttpExchange exchange, int status, String json) throws IOException {

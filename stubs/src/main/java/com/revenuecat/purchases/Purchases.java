@@ -9,7 +9,6 @@
 // It is static, so such a test removes it again when done.
 package com.revenuecat.purchases;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -30,18 +29,11 @@ public final class Purchases {
 
     private static Purchases sharedInstance;
 
-    private final Context context;
-    private final String apiKey;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private UpdatedCustomerInfoListener updatedCustomerInfoListener;
 
-    private Purchases(PurchasesConfiguration configuration) {
-        context = configuration.context;
-        apiKey = configuration.apiKey;
-    }
-
     public static Purchases configure(PurchasesConfiguration configuration) {
-        sharedInstance = new Purchases(configuration);
+        sharedInstance = new Purchases();
         return sharedInstance;
     }
 
