@@ -37,7 +37,6 @@ object AppRunner {
         while (quiet < 20) {
             settle()
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                ?: shadowOf(current).nextStartedActivity
             if (next == null) {
                 quiet++
                 continue
@@ -48,6 +47,15 @@ object AppRunner {
             current = Robolectric.buildActivity(type, next).setup().get()
         }
         return current
+    }
+
+    /** Lets the app's work run, then returns the activity intent it started (from any of its activities). */
+    fun startedIntent(): Intent? {
+        repeat(5) {
+            settle()
+            shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.let { return it }
+        }
+        return null
     }
 
     /**

@@ -40,7 +40,7 @@ class ChatTest {
         main.findViewById<View>(R.id.gptButton).performClick()
         AppRunner.settle()
         (ShadowDialog.getLatestDialog() as RateDialog).dismiss()
-        val gpt = Robolectric.buildActivity(GptActivity::class.java, RemoteFlags.startedIntent(main)).setup().get()
+        val gpt = Robolectric.buildActivity(GptActivity::class.java, AppRunner.startedIntent()).setup().get()
         AppRunner.settle()
         return gpt to gpt.startChat()
     }

@@ -61,7 +61,7 @@ class MainScreenTest {
         assertNull(shadowOf(main).peekNextStartedActivity())
 
         rate.dismiss()
-        assertEquals(GptActivity::class.java.name, RemoteFlags.startedIntent(main)?.component?.className)
+        assertEquals(GptActivity::class.java.name, AppRunner.startedIntent()?.component?.className)
     }
 
     @Test
@@ -74,7 +74,7 @@ class MainScreenTest {
         assertEquals(View.VISIBLE, main.binding.mainContent.cardViewFakeNotification.visibility)
 
         tap(main.binding.mainContent.cardViewFakeNotification)
-        val opened = RemoteFlags.startedIntent(main)!!
+        val opened = AppRunner.startedIntent()!!
         assertEquals(GptActivity::class.java.name, opened.component?.className)
         assertTrue(opened.filterEquals(shown.intent))
         assertEquals(shown.intent.extras!!.keySet().associateWith { shown.intent.extras!!.get(it) },
@@ -132,7 +132,7 @@ class MainScreenTest {
         assertFalse(inactive.isShowing)
         tap(main.binding.leftMenu.leftSubsManagButton)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.subscribeButton))
-        assertEquals(SubscriptionActivity::class.java.name, RemoteFlags.startedIntent(main)?.component?.className)
+        assertEquals(SubscriptionActivity::class.java.name, AppRunner.startedIntent()?.component?.className)
 
         val paid = Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(10))
         val renews = Date(paid.time + TimeUnit.DAYS.toMillis(30))

@@ -61,7 +61,7 @@ class OnboardingTest {
 
         activity.choosePicture(2)
 
-        assertEquals(MainActivity::class.java.name, RemoteFlags.startedIntent(activity)?.component?.className)
+        assertEquals(MainActivity::class.java.name, AppRunner.startedIntent()?.component?.className)
         assertEquals("Alex", app.getSharedPreferences("ai_friend_prefs", 0).getString("user_name", null))
         assertTrue(PrefsStore.isFemale(app))
         assertEquals("Mia", PrefsStore.getSimulateGirlName(app))
@@ -104,7 +104,7 @@ class OnboardingTest {
             activity.pager().setCurrentItem(3, false)
             AppRunner.settle()
             activity.choosePicture(0)
-            return RemoteFlags.startedIntent(activity)?.component?.className
+            return AppRunner.startedIntent()?.component?.className
         }
         RemoteFlags.set("subscription_enabled" to true, "paywall_pre_main_enabled" to true)
         assertEquals(SubscriptionActivity::class.java.name, leave())

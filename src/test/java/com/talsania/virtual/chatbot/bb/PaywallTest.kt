@@ -45,7 +45,7 @@ class PaywallTest {
 
         paywall.tap(R.id.iv_close)
         assertTrue(paywall.isFinishing)
-        assertEquals(MainActivity::class.java.name, RemoteFlags.startedIntent(paywall)?.component?.className)
+        assertEquals(MainActivity::class.java.name, AppRunner.startedIntent()?.component?.className)
         assertFalse(SubscriptionModule.isConfigured())
     }
 
