@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import notificationpermission.NotificationPermissionHelper
 import org.greenrobot.qwerty.common.CommonModule
 import org.greenrobot.qwerty.common.FirebaseRCHelper
@@ -69,6 +70,12 @@ object AppRunner {
         field(NotificationPermissionHelper::class.java, "settled").set(null, false)
         (field(NotificationPermissionHelper::class.java, "initCallbacks").get(null) as MutableList<*>).clear()
         field(CommonModule::class.java, "isPremium").set(null, false)
+    }
+
+    /** Taps [view], then lets the app's work run for [settles] seconds of the main looper's clock. */
+    fun tap(view: View, settles: Int = 1) {
+        view.performClick()
+        repeat(settles) { settle() }
     }
 
     /** Lets background work finish and the main looper run one second of its clock. */

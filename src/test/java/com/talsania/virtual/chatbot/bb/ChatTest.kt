@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.core.PrefsStore
+import com.talsania.virtual.chatbot.bb.AppRunner.tap
 import com.talsania.virtual.chatbot.bb.fragment.ChatFragment
 import com.talsania.virtual.chatbot.bb.fragment.GptHomeFragment
 import com.talsania.virtual.chatbot.history.room.HistoryEntity
@@ -37,8 +38,7 @@ class ChatTest {
     /** The main screen's chat card opens GptActivity's home, whose Start chat goes through the ad step and the rate dialog to the chat. */
     private fun openChat(): Pair<GptActivity, ChatFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { AppRunner.settle() }
-        main.findViewById<View>(R.id.gptButton).performClick()
-        AppRunner.settle()
+        tap(main.findViewById(R.id.gptButton))
         (ShadowDialog.getLatestDialog() as RateDialog).dismiss()
         val gpt = Robolectric.buildActivity(GptActivity::class.java, AppRunner.startedIntent()).setup().get()
         AppRunner.settle()
@@ -117,8 +117,7 @@ fun GptActivity.shownFragment() =
 
 /** The home screen's Start chat, through the ad step and the rate dialog, to the chat. */
 fun GptActivity.startChat(): ChatFragment {
-    (shownFragment() as GptHomeFragment).binding.startChat.performClick()
-    AppRunner.settle()
+    tap((shownFragment() as GptHomeFragment).binding.startChat)
     (ShadowDialog.getLatestDialog() as RateDialog).dismiss()
     AppRunner.settle()
     return shownFragment() as ChatFragment

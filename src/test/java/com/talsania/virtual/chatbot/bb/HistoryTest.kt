@@ -2,6 +2,7 @@ package com.talsania.virtual.chatbot.bb
 
 import android.view.View
 import android.widget.TextView
+import com.talsania.virtual.chatbot.bb.AppRunner.tap
 import com.talsania.virtual.chatbot.bb.fragment.ChatFragment
 import com.talsania.virtual.chatbot.bb.fragment.GptHomeFragment
 import com.talsania.virtual.chatbot.bb.fragment.HistoryFragment
@@ -28,11 +29,6 @@ class HistoryTest {
         history.getAllHistoryChats().forEach { history.delete(it) }
     }
 
-    private fun GptActivity.tap(id: Int) {
-        findViewById<View>(id).performClick()
-        AppRunner.settle()
-    }
-
     /** From the home screen: picks the character on [page], starts a chat and sends [text]. */
     private fun GptActivity.chatWith(page: Int, text: String): ChatFragment {
         val home = shownFragment() as GptHomeFragment
@@ -47,20 +43,19 @@ class HistoryTest {
         val first = gpt.chatWith(0, "I like green tea")
         val firstName = first.requireArguments().getString(ChatFragment.ARG_AI_NAME)!!
         val firstMessages = first.shownMessages()
-        gpt.tap(R.id.ic_back)
+        tap(gpt.findViewById(R.id.ic_back))
         val second = gpt.chatWith(1, "Tell me about my cat")
         val secondName = second.requireArguments().getString(ChatFragment.ARG_AI_NAME)!!
-        gpt.tap(R.id.ic_back)
+        tap(gpt.findViewById(R.id.ic_back))
 
         assertEquals(View.VISIBLE, gpt.findViewById<View>(R.id.ic_history).visibility)
-        gpt.tap(R.id.ic_history)
+        tap(gpt.findViewById(R.id.ic_history))
         val list = (gpt.shownFragment() as HistoryFragment).binding
         assertEquals(View.GONE, list.tvChatHistoryEmpty.visibility)
         assertEquals(listOf(secondName, firstName).map { gpt.getString(R.string.chat_with_x, it) },
             list.chatHistoryRv.rows().map { it.findViewById<TextView>(R.id.aiNameTv).text.toString() })
 
-        list.chatHistoryRv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        AppRunner.settle()
+        tap(list.chatHistoryRv.findViewHolderForAdapterPosition(1)!!.itemView)
         val reopened = gpt.shownFragment() as ChatFragment
         assertEquals(first.requireArguments().getInt(ChatFragment.ARG_CHAT_ID), reopened.requireArguments().getInt(ChatFragment.ARG_CHAT_ID))
         assertEquals(firstMessages, reopened.shownMessages())
@@ -73,7 +68,7 @@ class HistoryTest {
     @Test
     fun withNoStoredChatTheEmptyTextShows() {
         val gpt = Robolectric.buildActivity(GptActivity::class.java).setup().get().also { AppRunner.settle() }
-        gpt.tap(R.id.ic_history)
+        tap(gpt.findViewById(R.id.ic_history))
         val list = (gpt.shownFragment() as HistoryFragment).binding
         assertEquals(View.VISIBLE, list.tvChatHistoryEmpty.visibility)
         assertEquals(View.GONE, list.chatHistoryRv.visibility)

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
 import com.revenuecat.purchases.StoreRecord
+import com.talsania.virtual.chatbot.bb.AppRunner.tap
 import com.talsania.virtual.chatbot.bb.fragment.HomeFragment
 import org.greenrobot.rate.RateDialog
 import org.junit.Assert.assertEquals
@@ -34,11 +35,6 @@ import java.util.concurrent.TimeUnit
 class MainScreenTest {
     private fun start(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java).setup().get().also { AppRunner.settle() }
-
-    private fun tap(view: View) {
-        view.performClick()
-        AppRunner.settle()
-    }
 
     private fun MainActivity.navHost() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
 

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.core.PrefsStore
+import com.talsania.virtual.chatbot.bb.AppRunner.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,31 +33,26 @@ class OnboardingTest {
     private fun OnboardingActivity.page(position: Int): View =
         supportFragmentManager.findFragmentByTag("f$position")!!.requireView()
 
-    private fun OnboardingActivity.click(view: View) {
-        view.performClick()
-        AppRunner.settle()
-    }
-
     /** The last page: taps the picture at [position], then its Next. */
     private fun OnboardingActivity.choosePicture(position: Int) {
         val list = page(3).findViewById<RecyclerView>(R.id.girlFriendsRV)
-        click(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.civ_item_select_GF))
-        click(page(3).findViewById(R.id.nextButton))
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.civ_item_select_GF))
+        tap(page(3).findViewById(R.id.nextButton))
     }
 
     @Test
     fun fourPagesStoreTheAnswersAndOpenTheMainScreen() {
         val activity = start()
         activity.page(0).findViewById<EditText>(R.id.editNameET).setText("Alex")
-        activity.click(activity.next())
+        tap(activity.next())
         assertEquals(1, activity.pager().currentItem)
 
-        activity.click(activity.page(1).findViewById(R.id.option1Tv))
-        activity.click(activity.next())
+        tap(activity.page(1).findViewById(R.id.option1Tv))
+        tap(activity.next())
         assertEquals(2, activity.pager().currentItem)
 
         activity.page(2).findViewById<EditText>(R.id.edit_name).setText("Mia")
-        activity.click(activity.page(2).findViewById(R.id.nextButton))
+        tap(activity.page(2).findViewById(R.id.nextButton))
         assertEquals(3, activity.pager().currentItem)
 
         activity.choosePicture(2)
@@ -80,12 +76,12 @@ class OnboardingTest {
         assertTrue(activity.next().isEnabled)
         name.setText("")
         assertFalse(activity.next().isEnabled)
-        activity.click(activity.next())
+        tap(activity.next())
         assertEquals(0, activity.pager().currentItem)
 
         name.setText("Alex")
-        activity.click(activity.next())
-        activity.click(activity.page(1).findViewById(R.id.option3Tv))
+        tap(activity.next())
+        tap(activity.page(1).findViewById(R.id.option3Tv))
         assertEquals(2, activity.pager().currentItem)
         val girlName = activity.page(2).findViewById<EditText>(R.id.edit_name)
         assertFalse(activity.page(2).findViewById<View>(R.id.nextButton).isEnabled)

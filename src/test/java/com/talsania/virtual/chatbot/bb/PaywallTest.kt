@@ -1,8 +1,8 @@
 package com.talsania.virtual.chatbot.bb
 
-import android.view.View
 import android.widget.TextView
 import com.revenuecat.purchases.StoreRecord
+import com.talsania.virtual.chatbot.bb.AppRunner.tap
 import com.talsania.virtual.chatbot.bb.model.SubscriptionViewModel
 import feature.SubscriptionFeature
 import org.junit.Assert.assertEquals
@@ -22,11 +22,6 @@ import java.util.concurrent.TimeUnit
 class PaywallTest {
     private val app = RuntimeEnvironment.getApplication()
 
-    private fun SubscriptionActivity.tap(id: Int) {
-        findViewById<View>(id).performClick()
-        AppRunner.settle()
-    }
-
     @Test
     fun fromTheSplashPathBuyingStaysUnpaidAndClosingOpensTheNextScreen() {
         val intent = SubscriptionActivity.createIntent(app, MainActivity::class.java)
@@ -36,14 +31,14 @@ class PaywallTest {
         assertTrue(paywall.findViewById<TextView>(R.id.tvFirstOptionPrice).text.isNotEmpty())
         assertEquals(app.getString(R.string.year), paywall.findViewById<TextView>(R.id.tvSecondOptionPeriod).text)
 
-        paywall.tap(R.id.btnSecondOption)
+        tap(paywall.findViewById(R.id.btnSecondOption))
         assertEquals(app.getString(R.string.purchase_error), ShadowToast.getTextOfLatestToast())
-        paywall.tap(R.id.restoreTv)
+        tap(paywall.findViewById(R.id.restoreTv))
         assertEquals(app.getString(R.string.subs_restore_subscription_missing), ShadowToast.getTextOfLatestToast())
         assertFalse(SubscriptionModule.isConfigured())
         assertFalse(paywall.isFinishing)
 
-        paywall.tap(R.id.iv_close)
+        tap(paywall.findViewById(R.id.iv_close))
         assertTrue(paywall.isFinishing)
         assertEquals(MainActivity::class.java.name, AppRunner.startedIntent()?.component?.className)
         assertFalse(SubscriptionModule.isConfigured())

@@ -6,6 +6,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import app.core.PrefsStore
+import com.talsania.virtual.chatbot.bb.AppRunner.tap
 import com.talsania.virtual.chatbot.bb.databinding.FragmentSimulateChatBinding
 import com.talsania.virtual.chatbot.bb.fragment.simulation.SimulateChatInitialFragment
 import com.talsania.virtual.chatbot.bb.fragment.simulation.SimulateOnboardFragment1
@@ -46,11 +47,6 @@ class SimulationTest {
     private fun SimulationActivity.shown() =
         (supportFragmentManager.findFragmentById(R.id.navigation_host_fragment_main) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment!!
-
-    private fun tap(view: View, settles: Int = 1) {
-        view.performClick()
-        repeat(settles) { AppRunner.settle() }
-    }
 
     /** A chosen girl, then the start screen: Start goes through the ad step and the rate dialog to the chat. */
     private fun startLevel(level: Int, served: Boolean = true): Pair<SimulationActivity, FragmentSimulateChatBinding> {

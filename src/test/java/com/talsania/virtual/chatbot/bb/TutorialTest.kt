@@ -3,6 +3,7 @@ package com.talsania.virtual.chatbot.bb
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
+import com.talsania.virtual.chatbot.bb.AppRunner.tap
 import org.greenrobot.tutorial.LastShownDateStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,10 +24,7 @@ class TutorialTest {
 
     private fun TutorialActivity.label() = findViewById<TextView>(R.id.tvTutNextButton)
 
-    private fun TutorialActivity.next() {
-        label().performClick()
-        AppRunner.settle()
-    }
+    private fun TutorialActivity.next() = tap(label())
 
     @Test
     fun fourPagesLeadToTheMainScreenAndStoreTheShowDate() {
