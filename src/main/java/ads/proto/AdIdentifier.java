@@ -63,10 +63,12 @@ public final class AdIdentifier extends
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = new Object[] {
-                    "idfa_",
-                    "",
+                    "limitTracking_",
+                    "personalized_",
                 };
-                String info = "";
+                // Two proto3 bool fields: limitTracking = 1, personalized = 2.
+                String info =
+                    "\u0000\u0002\u0000\u0000\u0001\u0002\u0002\u0000\u0000\u0000\u0001\u0007\u0002\u0007";
                 return newMessageInfo(DEFAULT_INSTANCE, info, objects);
             }
             case GET_DEFAULT_INSTANCE: {

@@ -20,7 +20,7 @@ abstract class BumbleBaseTutorialActivity : BaseTutorialActivity() {
   private var nextButton: View? = null
   private lateinit var nextButtonProgress: ProgressBar
   private lateinit var topTextView: TextView
-  private var btnImgList: List<ImageView>? = null
+  private val btnImgList = mutableListOf<ImageView>()
 
   private val config by lazy { getTutorialConfig() }
   abstract fun getTopButtons(): List<TopButton>
@@ -38,10 +38,12 @@ abstract class BumbleBaseTutorialActivity : BaseTutorialActivity() {
     val btnLayoutRes = config.topButtonsLayoutRes ?: return
     val btnContainer = findViewById<LinearLayout>(R.id.buttonsContainer)
     buttons.forEach { button ->
-      val btnContainerInflated = tutLayoutInflater.inflate(btnLayoutRes, btnContainer)
+      // Inflated without attaching, so the button itself and not the container is returned.
+      val btnContainerInflated = tutLayoutInflater.inflate(btnLayoutRes, btnContainer, false).also { btnContainer.addView(it) }
       val nativeAdBtn = btnContainerInflated as ImageView?
       nativeAdBtn?.run {
         setOnClickListener { nextPage() }
+        btnImgList.add(this)
       }
 
       // Настройка ImageView
@@ -52,6 +54,8 @@ abstract class BumbleBaseTutorialActivity : BaseTutorialActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
+    topTextView = findViewById(R.id.tut_top_text)
+    nextButtonProgress = findViewById(R.id.tut_next_button_progress)
     setupBackground()
     setupTopButtonsLayout()
   }
@@ -74,7 +78,7 @@ abstract class BumbleBaseTutorialActivity : BaseTutorialActivity() {
       childButton.isSelected = childButton.tag == selectedButton.screenId
     }
     // Обновляем изображения кнопок
-    btnImgList?.forEach { button ->
+    btnImgList.forEach { button ->
       val screenId = button.tag as? String
       // callbackTextList must have an entry for every page position.
       val isSelected = screenId == config.callbackTextList[position].screenTagName

@@ -52,10 +52,11 @@ abstract public class BaseIntersLoader implements ActivityLifecycleWatcher.Watch
                 BaseIntersLoader.this.state = LoadState.TIMEOUT;
                 BaseIntersLoader.this.notifyListeners();
                 // A queued show request gives up, so the caller's flow continues instead of
-                // waiting.
+                // waiting, and a late load does not show it after all.
                 if (BaseIntersLoader.this.showRequested && !CommonUtils.isActivityUnavailable(BaseIntersLoader.this.currentActivity)) {
                     BaseIntersLoader.this.runDismissCallback();
                 }
+                BaseIntersLoader.this.showRequested = false;
             }
         };
         this.skipFirstCount = false;
@@ -223,6 +224,7 @@ abstract public class BaseIntersLoader implements ActivityLifecycleWatcher.Watch
             if (this.showRequested && !CommonUtils.isActivityUnavailable(this.currentActivity)) {
                 this.runDismissCallback();
             }
+            this.showRequested = false;
 
             this.notifyListeners();
         }
@@ -243,6 +245,7 @@ abstract public class BaseIntersLoader implements ActivityLifecycleWatcher.Watch
                 this.runDismissCallback();
             }
         }
+        this.showRequested = false;
 
         this.notifyListeners();
     }
@@ -381,8 +384,9 @@ abstract public class BaseIntersLoader implements ActivityLifecycleWatcher.Watch
 
             if (message == null) {
                 // A failed attempt rolls the counter back so the next call gets the same turn.
-                // E.g. if call 3 fails, call 4 counts as 3 again.
-                if (!this.showIfReady(placementId, activity, callback)) {
+                // E.g. if call 3 fails, call 4 counts as 3 again. A show queued until the ad loads
+                // keeps its turn.
+                if (!this.showIfReady(placementId, activity, callback) && !BaseIntersLoader.this.showRequested) {
                     InterstitialCounter.decrementTrial();
                 }
             } else {

@@ -42,10 +42,10 @@ public class FirebaseRCHelper {
         this.remoteConfig.setConfigSettingsAsync((new FirebaseRemoteConfigSettings.Builder()).setMinimumFetchIntervalInSeconds(3600L).setFetchTimeoutInSeconds(10L).build());
         this.remoteConfig.setDefaultsAsync(mergedDefaults);
         Context ctx = activity.getApplicationContext();
-        // The Task listener is scoped to this activity; if the activity stops first, the listener
-        // is removed and onFetchComplete does not run. The application context is captured so the
-        // callback does not hold the activity.
-        this.remoteConfig.fetchAndActivate().addOnCompleteListener(activity, (task) -> {
+        // The Task listener is not tied to this activity, so onFetchComplete runs even if the
+        // activity stops first. The application context is captured so the callback does not hold
+        // the activity.
+        this.remoteConfig.fetchAndActivate().addOnCompleteListener((task) -> {
             onFetchComplete(ctx, start, task);
         });
     }
