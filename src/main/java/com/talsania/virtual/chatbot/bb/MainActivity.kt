@@ -394,8 +394,10 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        // Playback is stopped before super.onDestroy.
+        // Playback is stopped and the player released before super.onDestroy.
         if (mediaPlayer != null) mediaPlayer!!.stop()
+        mediaPlayer?.release()
+        mediaPlayer = null
         super.onDestroy()
     }
 

@@ -8,6 +8,7 @@ import com.talsania.virtual.chatbot.bb.fragment.GptHomeFragment
 import com.talsania.virtual.chatbot.bb.fragment.HistoryFragment
 import com.talsania.virtual.chatbot.history.room.HistoryRepository
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,7 +39,7 @@ class HistoryTest {
     }
 
     @Test
-    fun twoChatsAreListedNewestFirstAndATappedOneReopensWithItsMessages() {
+    fun twoChatsAreListedNewestFirstAndATappedOneReopensWithItsMessagesThenBackHandsTheToolbarToTheList() {
         val gpt = Robolectric.buildActivity(GptActivity::class.java).setup().get().also { AppRunner.settle() }
         val first = gpt.chatWith(0, "I like green tea")
         val firstName = first.requireArguments().getString(ChatFragment.ARG_AI_NAME)!!
@@ -63,6 +64,11 @@ class HistoryTest {
         reopened.send("And coffee")
         assertEquals(4, reopened.shownMessages().size)
         assertEquals(4, history.getSelectedChat(reopened.requireArguments().getInt(ChatFragment.ARG_CHAT_ID)).size)
+
+        tap(gpt.findViewById(R.id.ic_back))
+        assertTrue(gpt.shownFragment() is HistoryFragment)
+        tap(gpt.findViewById(R.id.ic_pro))
+        assertEquals(SubscriptionActivity::class.java.name, AppRunner.startedIntent()?.component?.className)
     }
 
     @Test

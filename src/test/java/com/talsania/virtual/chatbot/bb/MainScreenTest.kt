@@ -145,7 +145,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun settingsOpensAPrivacyPolicyLinkInItsWebView() {
+    fun settingsOpensAPrivacyPolicyLinkInItsWebViewAndBackHandsTheToolbarToHome() {
         val main = start()
         (main.navHost().childFragmentManager.primaryNavigationFragment as HomeFragment).onItemClicked(ToolBarItem.SETTINGS)
         AppRunner.settle()
@@ -158,5 +158,13 @@ class MainScreenTest {
         assertEquals(View.VISIBLE, webView.visibility)
         assertEquals(View.GONE, policy.findViewById<View>(R.id.policyLL).visibility)
         assertEquals("https://policies.google.com/privacy", shadowOf(webView).lastLoadedUrl)
+
+        policy.dismiss()
+        main.onBackPressed()
+        AppRunner.settle()
+        tap((ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
+        assertEquals(R.id.homeFragment, main.navHost().navController.currentDestination?.id)
+        tap(main.binding.mainContent.icPro)
+        assertEquals(SubscriptionActivity::class.java.name, AppRunner.startedIntent()?.component?.className)
     }
 }

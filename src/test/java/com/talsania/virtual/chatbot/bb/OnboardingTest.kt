@@ -94,6 +94,17 @@ class OnboardingTest {
     }
 
     @Test
+    fun leavingRightAfterAPictureTapLeavesNoWorkBehind() {
+        val screen = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        screen.get().pager().setCurrentItem(3, false)
+        AppRunner.settle()
+        val list = screen.get().page(3).findViewById<RecyclerView>(R.id.girlFriendsRV)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.civ_item_select_GF).performClick()
+        screen.pause().stop().destroy()
+        AppRunner.settle()
+    }
+
+    @Test
     fun thePaywallComesFirstOnlyWhenBothFlagsAreOnAndTheUserIsFree() {
         fun leave(): String? {
             val activity = start()

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import app.core.PrefsStore
 import com.talsania.virtual.chatbot.bb.AppRunner.tap
 import com.talsania.virtual.chatbot.bb.databinding.FragmentSimulateChatBinding
@@ -21,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 import java.util.Locale
 
 /**
@@ -49,7 +51,7 @@ class SimulationTest {
             .childFragmentManager.primaryNavigationFragment!!
 
     /** A chosen girl, then the start screen: Start goes through the ad step and the rate dialog to the chat. */
-    private fun startLevel(level: Int, served: Boolean = true): Pair<SimulationActivity, FragmentSimulateChatBinding> {
+    private fun startLevel(level: Int, served: Boolean = true, settles: Int = 3): Pair<SimulationActivity, FragmentSimulateChatBinding> {
         PrefsStore.setSimulateGirlName(app, "Mia")
         PrefsStore.setProfImage(app, R.drawable.avatar_01)
         PrefsStore.setProfImage2(app, R.drawable.avatar_01)
@@ -63,7 +65,7 @@ class SimulationTest {
         assertEquals("Mia", start.binding.chatInitialName.text.toString())
         tap(start.binding.startButton)
         (ShadowDialog.getLatestDialog() as RateDialog).dismiss()
-        repeat(3) { AppRunner.settle() }
+        repeat(settles) { AppRunner.settle() }
         return activity to (activity.shown() as SimulationChatFragment).binding
     }
 
@@ -115,11 +117,35 @@ class SimulationTest {
     }
 
     @Test
-    fun theDevicesLanguageIsReadFromTextMap() {
+    fun theDevicesLanguageIsReadFromTextMapElseTheEnglishTextShows() {
         Locale.setDefault(Locale("es"))
         val (_, chat) = startLevel(0)
         assertEquals(listOf("¡Hola! Justo estaba pensando en ti. ¿Qué tal tu día?"), chat.bubbles())
         assertEquals("¡Genial, sobre todo ahora que me escribes!", chat.chatChoose1.text.toString())
+
+        Locale.setDefault(Locale.GERMAN)
+        val (_, other) = startLevel(0)
+        assertEquals(listOf("Hey! I was just thinking about you. How was your day?"), other.bubbles())
+        assertEquals("It was great, especially now that you're texting me!", other.chatChoose1.text.toString())
+    }
+
+    @Test
+    fun herLineThatNamesTheUsersReplySendsItWithoutTapsAndStopsWhenTheUserLeaves() {
+        val dialogs = File.createTempFile("dialogs", ".json").apply { deleteOnExit() }
+        dialogs.writeText("""[{"head": "", "who": "", "head_map": {},
+            "own": [{"id": 0, "text": "Hi!", "result": "1", "text_map": {}}, {"id": 1, "text": "Bye.", "result": "-99", "text_map": {}}],
+            "you": [{"id": 1, "text": "Hello!", "result": "1", "text_map": {}}, {"id": 2, "text": "Later.", "result": "1", "text_map": {}}]}]""")
+        System.setProperty("stubs.dialogs.file", dialogs.path)
+        val (activity, chat) = startLevel(0, settles = 1)
+        tap(chat.chatChoose2)
+        repeat(5) { AppRunner.settle() }
+        assertEquals(listOf("Hi!", "Hello!", "Bye."), chat.bubbles())
+        assertEquals(View.VISIBLE, chat.negativeResultLayout.visibility)
+
+        tap(chat.tryAgainButton)
+        activity.onBackPressed()
+        repeat(3) { AppRunner.settle() }
+        assertTrue(activity.shown() is SimulateChatInitialFragment)
     }
 
     @Test
@@ -131,12 +157,28 @@ class SimulationTest {
     }
 
     @Test
+    fun leavingRightAfterAPictureTapLeavesNoWorkBehind() {
+        val screen = Robolectric.buildActivity(SimulationActivity::class.java).setup()
+        AppRunner.settle()
+        val name = screen.get().shown() as SimulateOnboardFragment1
+        name.binding.editName.setText("Mia")
+        tap(name.binding.nextButton)
+        val pictures = screen.get().shown().requireView().findViewById<RecyclerView>(R.id.girl_friends_RV)
+        pictures.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.civ_item_select_GF).performClick()
+        screen.pause().stop().destroy()
+        AppRunner.settle()
+    }
+
+    @Test
     fun herNameAndPictureAreChosenFirstAndANewGirlCanBeChosenAgain() {
         val activity = Robolectric.buildActivity(SimulationActivity::class.java).setup().get().also { AppRunner.settle() }
         val name = activity.shown() as SimulateOnboardFragment1
         name.binding.editName.setText("Lena")
         tap(name.binding.nextButton)
+        val pictures = activity.shown().requireView().findViewById<RecyclerView>(R.id.girl_friends_RV)
+        pictures.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.civ_item_select_GF).performClick()
         tap(activity.shown().requireView().findViewById(R.id.nextButton))
+        assertEquals(2131165489, PrefsStore.getProfImage(app))
 
         val start = activity.shown() as SimulateChatInitialFragment
         assertEquals("Lena", start.binding.chatInitialName.text.toString())

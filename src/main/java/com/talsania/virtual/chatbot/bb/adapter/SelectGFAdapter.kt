@@ -18,9 +18,10 @@ class SelectGFAdapter(
     private val listener: GFSelectListener
 ) : RecyclerView.Adapter<SelectGFAdapter.GFViewHolder>() {
     /**
-     * Last position bound with isSelected true. It starts at 0 until such an item is bound.
+     * Last position bound with isSelected true. It starts at the item marked selected in the list
+     * (0 if none), so it is right before that item is bound.
      */
-    private var selectedPosition = 0
+    private var selectedPosition = gfList.indexOfFirst { it.isSelected }.coerceAtLeast(0)
 
     override fun getItemCount(): Int = gfList.size
 

@@ -69,6 +69,8 @@ class HistoryFragment : Fragment(), GptActivity.TopButtonClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // Registered again when the view comes back from a reopened chat, which took the toolbar over.
+        gptActivity.setOnToolBarClickListener(this)
         val historyList = databaseViewModel.getAllHistoryChats()
 
         if (historyList.isNotEmpty()) {

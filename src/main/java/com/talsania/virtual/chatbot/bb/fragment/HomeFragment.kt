@@ -20,8 +20,8 @@ import extensions.click
 import subscription.SubscriptionModule
 
 /**
- * Registers itself as MainActivity's toolbar listener in onCreate. The cast requires the host to
- * be MainActivity, otherwise it throws ClassCastException.
+ * Registers itself as MainActivity's toolbar listener in onCreate and on each new view. The cast
+ * requires the host to be MainActivity, otherwise it throws ClassCastException.
  */
 class HomeFragment : Fragment(), TopButtonsClickListener {
     lateinit var binding: FragmentHomeBinding
@@ -68,6 +68,8 @@ class HomeFragment : Fragment(), TopButtonsClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val mainActivity = activity as MainActivity
+        // Registered again when the view comes back from settings, which took the toolbar over.
+        mainActivity.setOnToolBarClickListener(this)
         binding.gptButton.click {
             // The order is ad first, then rate dialog. The activity starts only from the innermost
             // callback.

@@ -26,7 +26,8 @@ abstract class AppDatabase : RoomDatabase() {
             return INSTANCE ?: synchronized(this) {
                 // Queries are allowed on the main thread because callers run DAO calls
                 // synchronously.
-                val instance = Room.databaseBuilder(
+                // Checked again under the lock, in case another thread built it meanwhile.
+                val instance = INSTANCE ?: Room.databaseBuilder(
                     context,
                     AppDatabase::class.java,
                     DB_NAME

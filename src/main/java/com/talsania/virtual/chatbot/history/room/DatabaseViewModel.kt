@@ -35,9 +35,10 @@ class DatabaseViewModel(application: Application) : AndroidViewModel(application
     }
 
     /**
-     * Every message of the newest chat matches, but only the first returned row comes back.
+     * Every message of the newest chat matches, but only the first returned row comes back; null
+     * when no chat is stored.
      */
-    fun getHighestIdChat():HistoryEntity{
+    fun getHighestIdChat():HistoryEntity?{
         return repository.getHighestIdChat()
     }
 

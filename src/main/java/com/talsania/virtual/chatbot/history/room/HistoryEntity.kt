@@ -52,6 +52,6 @@ import androidx.room.Update
             fun getSelectedChat(chatId:Int):List<HistoryEntity>
 
             @Query("SELECT * FROM history_table WHERE chatId = (SELECT MAX(chatId) FROM history_table)")
-            fun getHighestIdChat():HistoryEntity
+            fun getHighestIdChat():HistoryEntity?
         }
     }

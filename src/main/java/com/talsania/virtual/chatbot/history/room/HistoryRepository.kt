@@ -21,7 +21,7 @@ class HistoryRepository(application: Application) {
         return historyDao.getAllHistoryChats()
     }
 
-    fun getHighestIdChat():HistoryEntity{
+    fun getHighestIdChat():HistoryEntity?{
         return historyDao.getHighestIdChat()
     }
 

@@ -50,6 +50,8 @@ class OnboardingFragment4 : Fragment() {
     private fun scrollToCenter(position: Int) {
         // Post a delayed calculation and scrolling task to ensure layout measurements are complete
         Handler(Looper.getMainLooper()).postDelayed({
+            // A view destroyed meanwhile has nothing left to scroll.
+            val binding = _binding ?: return@postDelayed
             // The cast relies on setupViews having installed a LinearLayoutManager.
             val layoutManager = binding.girlFriendsRV.layoutManager as LinearLayoutManager
             val firstVisible = layoutManager.findFirstVisibleItemPosition()

@@ -30,6 +30,7 @@ class OnboardingFragment6 : Fragment() {
      * navigates before the timer ends.
      */
     private var isTimerFinish = false
+    private var progressTimer: CountDownTimer? = null
 
     private class ProgressTimer(
         millisInFuture: Long,
@@ -98,7 +99,7 @@ class OnboardingFragment6 : Fragment() {
             PrefsStore.markOnboardingFinished(it)
         }
 
-        ProgressTimer(3000, 30, this).start()
+        progressTimer = ProgressTimer(3000, 30, this).start()
 
         // This covers the ad loading after the timer has already finished.
         viewModel.intersLoaded.observe(viewLifecycleOwner) { intersLoaded ->
@@ -109,6 +110,11 @@ class OnboardingFragment6 : Fragment() {
                 }
             }
         }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        progressTimer?.cancel()
     }
 
 }

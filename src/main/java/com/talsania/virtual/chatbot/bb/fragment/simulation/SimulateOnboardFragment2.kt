@@ -55,8 +55,10 @@ class SimulateOnboardFragment2 : Fragment() {
 
     private fun scrollToCenter(position: Int) {
         // Measuring runs 75 ms later on the main thread. It uses the first visible holder's width
-        // as the width of every item. If no holder is found, no scroll happens.
+        // as the width of every item. If no holder is found, or the view is gone by then, no scroll
+        // happens.
         Handler(Looper.getMainLooper()).postDelayed({
+            val binding = _binding ?: return@postDelayed
             val layoutManager = binding.girlFriendsRV.layoutManager as LinearLayoutManager
             val firstVisiblePosition = layoutManager.findFirstVisibleItemPosition()
             val viewHolder = binding.girlFriendsRV.findViewHolderForAdapterPosition(firstVisiblePosition) as SelectGFAdapter.GFViewHolder? ?: return@postDelayed

@@ -39,7 +39,9 @@ class SimulationChatFragment : Fragment() {
     private var chooseOption2Result: String = ""
     var canChooseText = true
     private var accountName: String = ""
-
+    // Pending lines and timers, stopped with the view so none of them runs on a left screen.
+    private val handler = Handler(Looper.getMainLooper())
+    private val timers = mutableListOf<CountDownTimer>()
 
     /**
      * Exceptions are swallowed, so a null or non-numeric result or an out-of-range levelCount
@@ -60,7 +62,7 @@ class SimulationChatFragment : Fragment() {
                 // Setting isEnded makes both choice buttons ignore taps while the result layout
                 // waits out the 2000 ms timer.
                 isEnded = true
-                object : CountDownTimer(2000, 1000) {
+                timers += object : CountDownTimer(2000, 1000) {
                     override fun onTick(p0: Long) {
 
                     }
@@ -70,7 +72,7 @@ class SimulationChatFragment : Fragment() {
                 }.start()
             } else if (!result.contains(",") && result.toInt() == -99) {
                 isEnded = true
-                object : CountDownTimer(2000, 1000) {
+                timers += object : CountDownTimer(2000, 1000) {
                     override fun onTick(p0: Long) {
 
                     }
@@ -83,7 +85,7 @@ class SimulationChatFragment : Fragment() {
                     if (item.id == result.toInt()) {
                         // A single id means the player's line is sent automatically after 1250 ms
                         // instead of offering choices.
-                        Handler(Looper.getMainLooper()).postDelayed(Runnable {
+                        handler.postDelayed(Runnable {
                             addYourSentence(item.text, item.result)
                         }, 1250)
                     }
@@ -151,12 +153,12 @@ class SimulationChatFragment : Fragment() {
 
     private fun addYourSentence(message: String, result: String) {
         // The flag drops taps made during the 2000 ms typing delay. It is reset only in onFinish,
-        // so one reply is processed at a time.
-        if (canChooseText) {
+        // so one reply is processed at a time. A choice with no result yet is dropped as well.
+        if (canChooseText && result.isNotEmpty()) {
             addTextToLayout(message, false)
             canChooseText = false
             binding.typingLayout.visibility = View.VISIBLE
-            object : CountDownTimer(2000, 1000) {
+            timers += object : CountDownTimer(2000, 1000) {
                 override fun onTick(p0: Long) {
 
                 }
@@ -204,7 +206,7 @@ class SimulationChatFragment : Fragment() {
             message = if (systemLanguage == "en") {
                 questions[levelCount].own[elementIndex].text
             } else {
-                "" + questions[levelCount].own[elementIndex].text_map[systemLanguage]
+                "" + (questions[levelCount].own[elementIndex].text_map[systemLanguage] ?: questions[levelCount].own[elementIndex].text)
             }
 
 
@@ -221,7 +223,7 @@ class SimulationChatFragment : Fragment() {
             message = if (systemLanguage == "en") {
                 questions[levelCount].you[elementIndex].text
             } else {
-                "" + questions[levelCount].you[elementIndex].text_map[systemLanguage]
+                "" + (questions[levelCount].you[elementIndex].text_map[systemLanguage] ?: questions[levelCount].you[elementIndex].text)
             }
         } else {
             message = ""
@@ -275,6 +277,12 @@ class SimulationChatFragment : Fragment() {
         super.onResume()
 
 
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        handler.removeCallbacksAndMessages(null)
+        timers.forEach { it.cancel() }
     }
 
 
