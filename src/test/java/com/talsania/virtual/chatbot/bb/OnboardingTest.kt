@@ -36,7 +36,7 @@ class OnboardingTest {
     /** The last page: taps the picture at [position], then its Next. */
     private fun OnboardingActivity.choosePicture(position: Int) {
         val list = page(3).findViewById<RecyclerView>(R.id.girlFriendsRV)
-        tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.civ_item_select_GF))
+        tap(list.picture(position))
         tap(page(3).findViewById(R.id.nextButton))
     }
 
@@ -99,7 +99,7 @@ class OnboardingTest {
         screen.get().pager().setCurrentItem(3, false)
         AppRunner.settle()
         val list = screen.get().page(3).findViewById<RecyclerView>(R.id.girlFriendsRV)
-        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.civ_item_select_GF).performClick()
+        list.picture(1).performClick()
         screen.pause().stop().destroy()
         AppRunner.settle()
     }
@@ -120,3 +120,7 @@ class OnboardingTest {
         assertEquals(MainActivity::class.java.name, leave())
     }
 }
+
+/** The picture at [position] of a girlfriend picture list (onboarding's and the simulation's). */
+fun RecyclerView.picture(position: Int): View =
+    findViewHolderForAdapterPosition(position)!!.itemView.findViewById(R.id.civ_item_select_GF)

@@ -164,7 +164,7 @@ class SimulationTest {
         name.binding.editName.setText("Mia")
         tap(name.binding.nextButton)
         val pictures = screen.get().shown().requireView().findViewById<RecyclerView>(R.id.girl_friends_RV)
-        pictures.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.civ_item_select_GF).performClick()
+        pictures.picture(1).performClick()
         screen.pause().stop().destroy()
         AppRunner.settle()
     }
@@ -176,7 +176,7 @@ class SimulationTest {
         name.binding.editName.setText("Lena")
         tap(name.binding.nextButton)
         val pictures = activity.shown().requireView().findViewById<RecyclerView>(R.id.girl_friends_RV)
-        pictures.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.civ_item_select_GF).performClick()
+        pictures.picture(1).performClick()
         tap(activity.shown().requireView().findViewById(R.id.nextButton))
         assertEquals(2131165489, PrefsStore.getProfImage(app))
 
