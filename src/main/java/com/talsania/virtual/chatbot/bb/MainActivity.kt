@@ -23,8 +23,8 @@ import app.core.showWithSlide
 import com.talsania.virtual.chatbot.bb.databinding.ActivityMainBinding
 import com.talsania.virtual.chatbot.bb.fragment.SubscriptionManagementFragment
 import com.bumptech.glide.Glide
+import com.mikepenz.aboutlibraries.LibsBuilder
 import dialogs.ExitDialog
-import lanvono.LanvoNoConfig
 import toolbar.ToolBarItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -300,7 +300,7 @@ class MainActivity : AppCompatActivity() {
 
         leftMenu.leftLicencesButton.onClick {
             drawer.close()
-            LanvoNoConfig().launch(this@MainActivity)
+            LibsBuilder().start(this@MainActivity)
         }
 
         leftMenu.leftPrivacyPolicyButton.onClick {

@@ -16,7 +16,7 @@ import com.talsania.virtual.chatbot.bb.MainActivity.TopButtonsClickListener
 import com.talsania.virtual.chatbot.bb.R
 import com.talsania.virtual.chatbot.bb.SubscriptionActivity
 import com.talsania.virtual.chatbot.bb.databinding.FragmentSettingsBinding
-import lanvono.LanvoNoConfig
+import com.mikepenz.aboutlibraries.LibsBuilder
 import toolbar.ToolBarItem
 import org.greenrobot.qwerty.common.FirebaseRCHelper
 import org.greenrobot.qwerty.common.ShareHelper
@@ -81,7 +81,7 @@ class SettingsFragment : Fragment(), TopButtonsClickListener {
         binding.licencesTv.click {
             // Does nothing when the fragment is no longer attached to a context.
             context?.let {
-                LanvoNoConfig().launch(it)
+                LibsBuilder().start(it)
             }
         }
 
