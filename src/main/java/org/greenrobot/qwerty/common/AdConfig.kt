@@ -68,7 +68,7 @@ class AdConfig private constructor(
         fun build(): AdConfig {
             // Arguments are positional and several neighbours share the type Int?, so this order
             // must match the constructor exactly; a swap still compiles.
-            val adMostConfig = AdConfig(
+            return AdConfig(
                 showAnimation,
                 showProgress,
                 showDivider,
@@ -92,7 +92,6 @@ class AdConfig private constructor(
                 gravity,
                 orientation
             )
-            return adMostConfig
         }
 
         fun removeMargin(): Builder {

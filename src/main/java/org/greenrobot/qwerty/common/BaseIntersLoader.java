@@ -17,7 +17,7 @@ import java.util.Set;
  * dismiss callback runs at most once.
  */
 abstract public class BaseIntersLoader implements ActivityLifecycleWatcher.WatcherOwner {
-    private final Set listeners = new HashSet();
+    private final Set<IntersLoadedListener> listeners = new HashSet<>();
     private final String placementName;
     private final Handler mainHandler;
     private final Runnable timeoutRunnable;
@@ -92,8 +92,8 @@ abstract public class BaseIntersLoader implements ActivityLifecycleWatcher.Watch
      * Each listener fires once. The set is cleared, so a later reload needs new registrations.
      */
     private void notifyListeners() {
-        for (Object listener : listeners) {
-            ((IntersLoadedListener) listener).onIntersLoaded();
+        for (IntersLoadedListener listener : listeners) {
+            listener.onIntersLoaded();
         }
         listeners.clear();
     }
@@ -304,10 +304,7 @@ abstract public class BaseIntersLoader implements ActivityLifecycleWatcher.Watch
         LOADING,
         LOADED,
         FAILED,
-        TIMEOUT;
-
-        LoadState() {
-        }
+        TIMEOUT
     }
 
     /**
@@ -315,9 +312,6 @@ abstract public class BaseIntersLoader implements ActivityLifecycleWatcher.Watch
      * show runs it when the load ends.
      */
     public class ShowHandle {
-        public ShowHandle() {
-        }
-
         /**
          * Returns true only if displayAd was called. Replaces any earlier dismiss callback and the
          * current activity.
@@ -403,8 +397,8 @@ abstract public class BaseIntersLoader implements ActivityLifecycleWatcher.Watch
          * Static and given only a weak reference, so the pending callback does not keep the
          * activity alive. Nothing happens if the activity is unavailable.
          */
-        private static void startActivityAndFinish(WeakReference activityRef, Intent intent) {
-            Activity activity = (Activity) activityRef.get();
+        private static void startActivityAndFinish(WeakReference<Activity> activityRef, Intent intent) {
+            Activity activity = activityRef.get();
             if (!CommonUtils.isActivityUnavailable(activity)) {
                 activity.startActivity(intent);
                 activity.finish();
@@ -434,7 +428,7 @@ abstract public class BaseIntersLoader implements ActivityLifecycleWatcher.Watch
          * activity. With the rcPlacement flag off, it launches at once.
          */
         public void showOrLaunch(String placement, Activity activity, String rcPlacement, Intent intent) {
-            WeakReference activityRef = new WeakReference<>(activity);
+            WeakReference<Activity> activityRef = new WeakReference<>(activity);
             Runnable runAfterDismiss = () -> startActivityAndFinish(activityRef, intent);
             if (FirebaseRCHelper.getBoolean(activity, rcPlacement)) {
                 this.showIfReady(placement, activity, runAfterDismiss);

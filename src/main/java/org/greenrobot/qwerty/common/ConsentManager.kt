@@ -88,11 +88,11 @@ object ConsentManager {
      * Goes through reflection, so a missing or failing method is logged, not thrown. The null
      * receiver requires the method to be static.
      */
-    private fun sendCanRequestAds(cmpm: ConsentInformation) {
+    private fun sendCanRequestAds(consentInformation: ConsentInformation) {
         try {
-            val builder = AdMostUtils::class.java
+            val method = AdMostUtils::class.java
                 .getMethod("setCanRequestAds", ConsentInformation::class.java)
-            builder.invoke(null, cmpm)
+            method.invoke(null, consentInformation)
         } catch (e: Exception) {
             Log.e("QW_ConsentUtils", "Cannot send canRequestAds to AdMost.", e)
         }

@@ -21,9 +21,9 @@ public final class FirebaseCpmLogger {
      * Converts CPM to per-impression revenue, e.g. cpm 2.5 gives value 0.0025. A CPM of zero or
      * less logs nothing.
      */
-    public static final void logCpmRevenue(double cpm) {
-        if (cpm > (double)0) {
-            double value = cpm / ((double)1000);
+    public static void logCpmRevenue(double cpm) {
+        if (cpm > 0) {
+            double value = cpm / 1000;
             Bundle params = BundleKt.bundleOf(TuplesKt.to("currency", "USD"), TuplesKt.to("value", value), TuplesKt.to("cpm", cpm));
             FirebaseAnalytics analytics = AnalyticsKt.getAnalytics(Firebase.INSTANCE);
             analytics.logEvent("ad_impression", params);

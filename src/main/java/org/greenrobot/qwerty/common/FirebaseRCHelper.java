@@ -83,7 +83,7 @@ public class FirebaseRCHelper {
             try {
                 Class clazz = Class.forName(className);
                 Method method = clazz.getMethod("addInitListener", InitListener.class);
-                method.invoke((Object)null, listener);
+                method.invoke(null, listener);
                 called = true;
             } catch (ClassNotFoundException e) {
                 Log.d("QW_RemoteConfig", className + " not found in classpath.");
@@ -121,8 +121,7 @@ public class FirebaseRCHelper {
                 return (Boolean)mergedDefaults.get(key);
             } else {
                 boolean fbValue = instance.remoteConfig.getBoolean(key);
-                boolean value = AdMostRCAdapter.getBoolean(key, fbValue);
-                return value;
+                return AdMostRCAdapter.getBoolean(key, fbValue);
             }
         }
     }
@@ -164,8 +163,8 @@ public class FirebaseRCHelper {
         } else {
             int source = instance.remoteConfig.getValue(key).getSource();
             if ((!fbOnly && CommonUtils.preferLocalDefaults(context) || source == 0) && mergedDefaults.containsKey(key)) {
-                String fbValue = (String)mergedDefaults.get(key);
-                return fbValue == null ? "" : fbValue;
+                String defaultValue = (String)mergedDefaults.get(key);
+                return defaultValue == null ? "" : defaultValue;
             } else {
                 String fbValue = instance.remoteConfig.getString(key);
                 return AdMostRCAdapter.getString(key, fbValue);
@@ -223,9 +222,6 @@ public class FirebaseRCHelper {
      * Only creation matters: the first created activity triggers the one-time setup.
      */
     private static class ActivityCallbacks implements Application.ActivityLifecycleCallbacks {
-        private ActivityCallbacks() {
-        }
-
         public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
             FirebaseRCHelper.initOnce(activity);
         }

@@ -9,18 +9,18 @@ public abstract class RcDefaults {
      * fresh map is built on every call.
      */
     public static Map getDefaults() {
-        Map r = new HashMap();
+        Map defaults = new HashMap();
 
-        r.put("__always_true_rc_parameter", true);
-        r.put("common_inters_frequency", 3);
-        r.put("max_inters_display", 30);
-        r.put("reset_counter_after_onresume", true);
-        r.put("appopen_splash_timeout", 30);
+        defaults.put("__always_true_rc_parameter", true);
+        defaults.put("common_inters_frequency", 3);
+        defaults.put("max_inters_display", 30);
+        defaults.put("reset_counter_after_onresume", true);
+        defaults.put("appopen_splash_timeout", 30);
         // Read in seconds by BaseIntersLoader, so 15 gives the same 15000 ms as its built-in
         // fallback.
-        r.put("inters_tut_timeout", 15);
-        r.put("notify_permission_check_place", "home");
+        defaults.put("inters_tut_timeout", 15);
+        defaults.put("notify_permission_check_place", "home");
 
-        return r;
+        return defaults;
     }
 }

@@ -5,11 +5,6 @@ import android.app.Activity
 /**
  * Pairs a remote-config key with a way to create its ad handle.
  */
-abstract class ShowRcAdRequest(private val showRCKey: String) {
-    val showRcKey: String get() {
-        return showRCKey
-    }
-
-
+abstract class ShowRcAdRequest(val showRcKey: String) {
     abstract fun createAd(activity: Activity) : BaseIntersLoader.ShowHandle
 }
