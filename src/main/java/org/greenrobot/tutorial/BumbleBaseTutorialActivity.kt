@@ -39,16 +39,16 @@ abstract class BumbleBaseTutorialActivity : BaseTutorialActivity() {
     val btnContainer = findViewById<LinearLayout>(R.id.buttonsContainer)
     buttons.forEach { button ->
       // Inflated without attaching, so the button itself and not the container is returned.
-      val btnContainerInflated = tutLayoutInflater.inflate(btnLayoutRes, btnContainer, false).also { btnContainer.addView(it) }
-      val nativeAdBtn = btnContainerInflated as ImageView?
-      nativeAdBtn?.run {
+      val buttonView = tutLayoutInflater.inflate(btnLayoutRes, btnContainer, false).also { btnContainer.addView(it) }
+      val buttonImage = buttonView as ImageView?
+      buttonImage?.run {
         setOnClickListener { nextPage() }
         btnImgList.add(this)
       }
 
       // Настройка ImageView
-      nativeAdBtn?.setImageResource(button.imgRes)
-      nativeAdBtn?.tag = button.screenId // Сохраняем data screenId в тег
+      buttonImage?.setImageResource(button.imgRes)
+      buttonImage?.tag = button.screenId // Сохраняем data screenId в тег
     }
   }
 
@@ -80,12 +80,12 @@ abstract class BumbleBaseTutorialActivity : BaseTutorialActivity() {
     // Обновляем изображения кнопок
     btnImgList.forEach { button ->
       val screenId = button.tag as? String
-      // callbackTextList must have an entry for every page position.
-      val isSelected = screenId == config.callbackTextList[position].screenTagName
+      // topButtonList must have an entry for every page position.
+      val isSelected = screenId == config.topButtonList[position].screenId
 
       // Устанавливаем ресурс изображения в зависимости от состояния выбора
       button.setImageResource(
-        if (isSelected) config.getBackgroundRes(screenId, config.topTextRes) else config.topButtonList.find { it?.screenId == screenId }!!.imgRes
+        if (isSelected) config.getBackgroundRes(screenId, config.topTextRes) else config.topButtonList.find { it.screenId == screenId }!!.imgRes
       )
     }
   }

@@ -4,9 +4,7 @@ package org.greenrobot.tutorial
  * One button of the tutorial's top row: the screen id kept in its tag, its plain and selected
  * images, and the page text it shows.
  */
-class TopButton(val screenId: String, val imgRes: Int, val selectedImgRes: Int, val textRes: Int) {
-    val screenTagName: String get() = screenId
-}
+class TopButton(val screenId: String, val imgRes: Int, val selectedImgRes: Int, val textRes: Int)
 
 /**
  * Look of a BumbleBaseTutorialActivity: its top buttons (one per page), an optional background and
@@ -18,8 +16,6 @@ class TutorialConfig(
     val topButtonsLayoutRes: Int? = null,
     val topTextRes: Int = 0
 ) {
-    val callbackTextList: List<TopButton> get() = topButtonList
-
     /**
      * The selected image of the button with this screen id, else fallbackRes.
      */

@@ -57,8 +57,8 @@ abstract class BaseOnboardingActivity : AppCompatActivity(), IntersLoadedListene
 
     private fun initSkippedPages(): Set<Int> {
         val skipSet = mutableSetOf<Int>()
-        val shortStr = FirebaseRCHelper.getString(this, "onboarding_skipped_pages")
-        shortStr.split(",").forEach { numStr ->
+        val skippedPagesValue = FirebaseRCHelper.getString(this, "onboarding_skipped_pages")
+        skippedPagesValue.split(",").forEach { numStr ->
             try {
                 val number = numStr.trim().toInt() - 1
                 if (number !in skipSet) skipSet += number
