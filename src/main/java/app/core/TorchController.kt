@@ -9,21 +9,12 @@ import kotlinx.coroutines.launch
 
 object TorchController {
 
-    fun turnTorchOff(controller: TorchController, manager: CameraManager?, cameraId: String?) {
-        controller.setTorchOff(manager, cameraId)
-    }
-
-    fun turnTorchOn(controller: TorchController, manager: CameraManager?, cameraId: String?) {
-        controller.setTorchOn(manager, cameraId)
-    }
-
-
         private fun setTorchOff(manager: CameraManager?, cameraId: String?) {
             try {
                 // Unlike setTorchOn, there is no flash check here, so on API 23+ an off request is
                 // always attempted. Failures are only logged.
                 if (cameraId != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    manager?.setTorchMode(cameraId!!, false)
+                    manager?.setTorchMode(cameraId, false)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -46,7 +37,7 @@ object TorchController {
                 // Turns on only when the camera reports a flash unit. setTorchMode needs API 23
                 // (M), so older devices do nothing.
                 if (isTorchAvailable(manager, cameraId) && cameraId != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    manager?.setTorchMode(cameraId!!, true)
+                    manager?.setTorchMode(cameraId, true)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -59,9 +50,9 @@ object TorchController {
                 // Each pass takes about 50 ms, so one blink sequence lasts about 100 ms and ends
                 // with an off call unless the scope is cancelled.
                 repeat(2) {
-                    turnTorchOn(this@TorchController, manager, cameraId)
+                    setTorchOn(manager, cameraId)
                     delay(25)
-                    turnTorchOff(this@TorchController, manager, cameraId)
+                    setTorchOff(manager, cameraId)
                     delay(25)
                 }
             }

@@ -75,15 +75,15 @@ class RateDialog private constructor(
         /**
          * prefKey names the preference that remembers the user has rated; when it is set, no
          * dialog shows, the callback runs at once and null is returned. Without a prefKey the
-         * dialog always shows. i is the number of stars, horizontalMargin the side margin in dp.
+         * dialog always shows. stars is the number of stars, horizontalMargin the side margin in dp.
          */
-        fun show(prefKey: String? = null, i: Int = 5, horizontalMargin: Int = 4): RateDialog? {
+        fun show(prefKey: String? = null, stars: Int = 5, horizontalMargin: Int = 4): RateDialog? {
             val prefs = activity.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
             if (prefKey != null && prefs.getBoolean(prefKey, false)) {
                 callback("", 0, false)
                 return null
             }
-            val dialog = RateDialog(activity, i, horizontalMargin) { rating, comment ->
+            val dialog = RateDialog(activity, stars, horizontalMargin) { rating, comment ->
                 if (rating > 0) {
                     if (prefKey != null) prefs.edit().putBoolean(prefKey, true).apply()
                     Firebase.analytics.logEvent("rate_dialog_rated_$rating", null)

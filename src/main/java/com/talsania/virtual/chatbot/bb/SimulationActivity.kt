@@ -62,7 +62,7 @@ class SimulationActivity : AppCompatActivity() {
     fun showRateDialog(cb: () -> Unit) {
         RateDialog.RateDialogBuilder.create(this) { _, _, _ ->
             cb()
-        }.show(prefKey = "chat_ai_rate", i = 5, horizontalMargin = 4)
+        }.show(prefKey = "chat_ai_rate", stars = 5, horizontalMargin = 4)
 
     }
 }
