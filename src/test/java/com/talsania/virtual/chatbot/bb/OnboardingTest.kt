@@ -61,8 +61,8 @@ class OnboardingTest {
         assertEquals("Alex", app.getSharedPreferences("ai_friend_prefs", 0).getString("user_name", null))
         assertTrue(PrefsStore.isFemale(app))
         assertEquals("Mia", PrefsStore.getSimulateGirlName(app))
-        assertEquals(2131165500, PrefsStore.getProfImage(app))
-        assertEquals(2131165500, PrefsStore.getProfImage2(app))
+        assertEquals(R.drawable.img_gf_3, PrefsStore.getProfImage(app))
+        assertEquals(R.drawable.img_gf_3, PrefsStore.getProfImage2(app))
         assertTrue(PrefsStore.isOnboardingFinished(app))
         assertTrue(PrefsStore.isSimulationOnboardingFinished(app))
     }

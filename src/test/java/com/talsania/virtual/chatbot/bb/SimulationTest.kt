@@ -178,7 +178,7 @@ class SimulationTest {
         val pictures = activity.shown().requireView().findViewById<RecyclerView>(R.id.girl_friends_RV)
         pictures.picture(1).performClick()
         tap(activity.shown().requireView().findViewById(R.id.nextButton))
-        assertEquals(2131165489, PrefsStore.getProfImage(app))
+        assertEquals(R.drawable.img_gf_2, PrefsStore.getProfImage(app))
 
         val start = activity.shown() as SimulateChatInitialFragment
         assertEquals("Lena", start.binding.chatInitialName.text.toString())

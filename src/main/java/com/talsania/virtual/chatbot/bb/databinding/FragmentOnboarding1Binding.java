@@ -66,7 +66,7 @@ public final class FragmentOnboarding1Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // bind below looks up five specific ids, so the layout this literal names must contain all of
     // them, or inflate throws NullPointerException.
-    View root = inflater.inflate(2131492972, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding1, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

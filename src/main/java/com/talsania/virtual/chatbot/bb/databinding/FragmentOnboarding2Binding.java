@@ -78,7 +78,7 @@ public final class FragmentOnboarding2Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout this literal names must provide all seven ids that bind looks up. A missing one
     // makes inflate throw NullPointerException carrying that id's name.
-    View root = inflater.inflate(2131492973, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding2, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -66,7 +66,7 @@ public final class FragmentOnboarding3Binding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The layout inflated from this literal must contain every id that bind looks up, or inflate
     // throws.
-    View root = inflater.inflate(2131492974, parent, false);
+    View root = inflater.inflate(R.layout.fragment_onboarding3, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,7 +80,7 @@ public final class FragmentOnboarding3Binding implements ViewBinding {
     missingId: {
       // Unlike the other lookups, this id is a numeric literal. The view carrying it must be an
       // EditText, or this assignment throws ClassCastException.
-      id = 2131296588;
+      id = R.id.edit_name;
       EditText editName = ViewBindings.findChildViewById(rootView, id);
       if (editName == null) {
         break missingId;

@@ -120,282 +120,282 @@ class GptHomeFragment : Fragment(), GptActivity.TopButtonClickListener {
             AIModel(
                 getString(R.string.personal_trainer),
                 getString(R.string.personal_trainer_desc),
-                2131165469,
-                2131886103
+                R.drawable.img_expert_full_14,
+                R.raw.personal_trainer
             ),
             AIModel(
                 getString(R.string.emily),
                 getString(R.string.emily_desc),
-                2131165455,
-                2131886087
+                R.drawable.img_ai_friends_full_2,
+                R.raw.emily_davis_dancing
             ),
             AIModel(
                 getString(R.string.standup_comedian),
                 getString(R.string.standup_comedian_desc),
-                2131165473,
-                2131886108
+                R.drawable.img_expert_full_5,
+                R.raw.stand_up_comedian
             ),
             AIModel(
                 getString(R.string.sarah),
                 getString(R.string.sarah_desc),
-                2131165453,
-                2131886106,
+                R.drawable.img_ai_friends_full_1,
+                R.raw.sarah_smith_love,
             ),
             AIModel(
                 getString(R.string.motivational_speaker),
                 getString(R.string.motivational_speaker_desc),
-                2131165477,
-                2131886102
+                R.drawable.img_expert_full_9,
+                R.raw.motivational_speaker
             ),
             AIModel(
                 getString(R.string.jessica),
                 getString(R.string.jessica_desc),
-                2131165456,
-                2131886093
+                R.drawable.img_ai_friends_full_3,
+                R.raw.jessica_wilson_online_game
             ),
             AIModel(
                 getString(R.string.daniel),
                 getString(R.string.daniel_desc),
-                2131165457,
-                2131886085
+                R.drawable.img_ai_friends_full_4,
+                R.raw.daniel_brown_football
             ),
             AIModel(
                 getString(R.string.relationship_coach),
                 getString(R.string.relationship_coach_desc),
-                2131165476,
-                2131886105
+                R.drawable.img_expert_full_8,
+                R.raw.relationship_coach
             ),
             AIModel(
                 getString(R.string.john),
                 getString(R.string.john_desc),
-                2131165461,
-                2131886094
+                R.drawable.img_ai_friends_full_8,
+                R.raw.john_anderson_finance
             ),
             AIModel(
                 getString(R.string.english_translator),
                 getString(R.string.english_translator_desc),
-                2131165465,
-                2131886088
+                R.drawable.img_expert_full_1,
+                R.raw.english_translator
             ),
             AIModel(
                 getString(R.string.astrologer),
                 getString(R.string.astrologer_desc),
-                2131165470,
-                2131886082
+                R.drawable.img_expert_full_15,
+                R.raw.astrologer
             ),
             AIModel(
                 getString(R.string.career_counsel),
                 getString(R.string.career_counsel_desc),
-                2131165467,
-                2131886084
+                R.drawable.img_expert_full_12,
+                R.raw.career_counselor
             ),
             AIModel(
                 getString(R.string.james_davis),
                 getString(R.string.james_davis_desc),
-                2131165462,
-                2131886091
+                R.drawable.img_ai_friends_full_9,
+                R.raw.james_davis_renewable_energy
             ),
 
             AIModel(
                 getString(R.string.pet_behaviour),
                 getString(R.string.pet_behaviour_desc),
-                2131165468,
-                2131886104
+                R.drawable.img_expert_full_13,
+                R.raw.pet_behaviorist
             ),
             AIModel(
                 getString(R.string.joseph),
                 getString(R.string.joseph_desc),
-                2131165454,
-                2131886095
+                R.drawable.img_ai_friends_full_10,
+                R.raw.joseph_taylor_strategy_games
             ),
             AIModel(
                 getString(R.string.life_coach),
                 getString(R.string.life_coach_desc),
-                2131165466,
-                2131886098
+                R.drawable.img_expert_full_11,
+                R.raw.life_coach
             ),
             AIModel(
                 getString(R.string.storyteller),
                 getString(R.string.storyteller_desc),
-                2131165472,
-                2131886109
+                R.drawable.img_expert_full_4,
+                R.raw.storyteller
             ),
             AIModel(
                 getString(R.string.james_wilson),
                 getString(R.string.james_wilson_desc),
-                2131165458,
-                2131886092
+                R.drawable.img_ai_friends_full_5,
+                R.raw.james_wilson_ad_planning
             ),
             AIModel(
                 getString(R.string.sophia),
                 getString(R.string.sophia_desc),
-                2131165459,
-                2131886107
+                R.drawable.img_ai_friends_full_6,
+                R.raw.sophia_lee_horoscopes
             ),
             AIModel(
                 getString(R.string.advertiser),
                 getString(R.string.advertiser_desc),
-                2131165471,
-                2131886081
+                R.drawable.img_expert_full_3,
+                R.raw.advertiser
             ),
             AIModel(
                 getString(R.string.debate_coach),
                 getString(R.string.debate_coach_desc),
-                2131165475,
-                2131886086
+                R.drawable.img_expert_full_7,
+                R.raw.debate_coach
             ),
             AIModel(
                 getString(R.string.ava),
                 getString(R.string.ava_desc),
-                2131165460,
-                2131886083
+                R.drawable.img_ai_friends_full_7,
+                R.raw.ava_robinson_agriculture
             ),
             AIModel(
                 getString(R.string.motivation_coach),
                 getString(R.string.motivation_coach_desc),
-                2131165474,
-                2131886101
+                R.drawable.img_expert_full_6,
+                R.raw.motivational_coach
             ),
         )
         aiMaleSelectedList = listOf(
             AIModel(
                 getString(R.string.jessica),
                 getString(R.string.jessica_desc),
-                2131165456,
-                2131886093
+                R.drawable.img_ai_friends_full_3,
+                R.raw.jessica_wilson_online_game
             ),
             AIModel(
                 getString(R.string.emily),
                 getString(R.string.emily_desc),
-                2131165455,
-                2131886087
+                R.drawable.img_ai_friends_full_2,
+                R.raw.emily_davis_dancing
             ),
             AIModel(
                 getString(R.string.personal_trainer),
                 getString(R.string.personal_trainer_desc),
-                2131165469,
-                2131886103
+                R.drawable.img_expert_full_14,
+                R.raw.personal_trainer
             ),
             AIModel(
                 getString(R.string.motivation_coach),
                 getString(R.string.motivation_coach_desc),
-                2131165474,
-                2131886101
+                R.drawable.img_expert_full_6,
+                R.raw.motivational_coach
             ),
             AIModel(
                 getString(R.string.standup_comedian),
                 getString(R.string.standup_comedian_desc),
-                2131165473,
-                2131886108
+                R.drawable.img_expert_full_5,
+                R.raw.stand_up_comedian
             ),
             AIModel(
                 getString(R.string.sarah),
                 getString(R.string.sarah_desc),
-                2131165453,
-                2131886106
+                R.drawable.img_ai_friends_full_1,
+                R.raw.sarah_smith_love
             ),
             AIModel(
                 getString(R.string.astrologer),
                 getString(R.string.astrologer_desc),
-                2131165470,
-                2131886082
+                R.drawable.img_expert_full_15,
+                R.raw.astrologer
             ),
             AIModel(
                 getString(R.string.motivational_speaker),
                 getString(R.string.motivational_speaker_desc),
-                2131165477,
-                2131886102
+                R.drawable.img_expert_full_9,
+                R.raw.motivational_speaker
             ),
             AIModel(
                 getString(R.string.career_counsel),
                 getString(R.string.career_counsel_desc),
-                2131165467,
-                2131886084
+                R.drawable.img_expert_full_12,
+                R.raw.career_counselor
             ),
             AIModel(
                 getString(R.string.daniel),
                 getString(R.string.daniel_desc),
-                2131165457,
-                2131886085
+                R.drawable.img_ai_friends_full_4,
+                R.raw.daniel_brown_football
             ),
             AIModel(
                 getString(R.string.ava),
                 getString(R.string.ava_desc),
-                2131165460,
-                2131886083
+                R.drawable.img_ai_friends_full_7,
+                R.raw.ava_robinson_agriculture
             ),
             AIModel(
                 getString(R.string.relationship_coach),
                 getString(R.string.relationship_coach_desc),
-                2131165476,
-                2131886105
+                R.drawable.img_expert_full_8,
+                R.raw.relationship_coach
             ),
             AIModel(
                 getString(R.string.john),
                 getString(R.string.john_desc),
-                2131165461,
-                2131886094
+                R.drawable.img_ai_friends_full_8,
+                R.raw.john_anderson_finance
             ),
             AIModel(
                 getString(R.string.english_translator),
                 getString(R.string.english_translator_desc),
-                2131165465,
-                2131886088
+                R.drawable.img_expert_full_1,
+                R.raw.english_translator
             ),
             AIModel(
                 getString(R.string.james_davis),
                 getString(R.string.james_davis_desc),
-                2131165462,
-                2131886091
+                R.drawable.img_ai_friends_full_9,
+                R.raw.james_davis_renewable_energy
             ),
             AIModel(
                 getString(R.string.pet_behaviour),
                 getString(R.string.pet_behaviour_desc),
-                2131165468,
-                2131886104
+                R.drawable.img_expert_full_13,
+                R.raw.pet_behaviorist
             ),
             AIModel(
                 getString(R.string.joseph),
                 getString(R.string.joseph_desc),
-                2131165454,
-                2131886095
+                R.drawable.img_ai_friends_full_10,
+                R.raw.joseph_taylor_strategy_games
             ),
             AIModel(
                 getString(R.string.sophia),
                 getString(R.string.sophia_desc),
-                2131165459,
-                2131886107
+                R.drawable.img_ai_friends_full_6,
+                R.raw.sophia_lee_horoscopes
             ),
             AIModel(
                 getString(R.string.life_coach),
                 getString(R.string.life_coach_desc),
-                2131165466,
-                2131886098
+                R.drawable.img_expert_full_11,
+                R.raw.life_coach
             ),
 
             AIModel(
                 getString(R.string.storyteller),
                 getString(R.string.storyteller_desc),
-                2131165472,
-                2131886109
+                R.drawable.img_expert_full_4,
+                R.raw.storyteller
             ),
             AIModel(
                 getString(R.string.james_wilson),
                 getString(R.string.james_wilson_desc),
-                2131165458,
-                2131886092
+                R.drawable.img_ai_friends_full_5,
+                R.raw.james_wilson_ad_planning
             ),
             AIModel(
                 getString(R.string.advertiser),
                 getString(R.string.advertiser_desc),
-                2131165471,
-                2131886081
+                R.drawable.img_expert_full_3,
+                R.raw.advertiser
             ),
             AIModel(
                 getString(R.string.debate_coach),
                 getString(R.string.debate_coach_desc),
-                2131165475,
-                2131886086
+                R.drawable.img_expert_full_7,
+                R.raw.debate_coach
             )
 
         )

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.PrefsStore
+import com.talsania.virtual.chatbot.bb.R
 import com.talsania.virtual.chatbot.bb.adapter.SelectGFAdapter
 import com.talsania.virtual.chatbot.bb.databinding.FragmentOnboarding4Binding
 import com.talsania.virtual.chatbot.bb.model.OnBoardingViewModel
@@ -70,41 +71,41 @@ class OnboardingFragment4 : Fragment() {
         // Drawable resources of the selectable girlfriends; the first one starts selected
         gfList = listOf(
 
-            GfItem(imageRes = 2131165478, isSelected = true),
+            GfItem(imageRes = R.drawable.img_gf_1, isSelected = true),
 
-            GfItem(imageRes = 2131165489),
-            GfItem(imageRes = 2131165500),
-            GfItem(imageRes = 2131165504),
-            GfItem(imageRes = 2131165505),
-            GfItem(imageRes = 2131165506),
-            GfItem(imageRes = 2131165507),
-            GfItem(imageRes = 2131165508),
-            GfItem(imageRes = 2131165509),
+            GfItem(imageRes = R.drawable.img_gf_2),
+            GfItem(imageRes = R.drawable.img_gf_3),
+            GfItem(imageRes = R.drawable.img_gf_4),
+            GfItem(imageRes = R.drawable.img_gf_5),
+            GfItem(imageRes = R.drawable.img_gf_6),
+            GfItem(imageRes = R.drawable.img_gf_7),
+            GfItem(imageRes = R.drawable.img_gf_8),
+            GfItem(imageRes = R.drawable.img_gf_9),
 
-            GfItem(imageRes = 2131165479),
-            GfItem(imageRes = 2131165480),
-            GfItem(imageRes = 2131165481),
-            GfItem(imageRes = 2131165482),
-            GfItem(imageRes = 2131165483),
-            GfItem(imageRes = 2131165484),
-            GfItem(imageRes = 2131165485),
-            GfItem(imageRes = 2131165486),
-            GfItem(imageRes = 2131165487),
-            GfItem(imageRes = 2131165488),
+            GfItem(imageRes = R.drawable.img_gf_10),
+            GfItem(imageRes = R.drawable.img_gf_11),
+            GfItem(imageRes = R.drawable.img_gf_12),
+            GfItem(imageRes = R.drawable.img_gf_13),
+            GfItem(imageRes = R.drawable.img_gf_14),
+            GfItem(imageRes = R.drawable.img_gf_15),
+            GfItem(imageRes = R.drawable.img_gf_16),
+            GfItem(imageRes = R.drawable.img_gf_17),
+            GfItem(imageRes = R.drawable.img_gf_18),
+            GfItem(imageRes = R.drawable.img_gf_19),
 
-            GfItem(imageRes = 2131165490),
-            GfItem(imageRes = 2131165491),
-            GfItem(imageRes = 2131165492),
-            GfItem(imageRes = 2131165493),
-            GfItem(imageRes = 2131165494),
-            GfItem(imageRes = 2131165495),
-            GfItem(imageRes = 2131165496),
-            GfItem(imageRes = 2131165497),
-            GfItem(imageRes = 2131165498),
-            GfItem(imageRes = 2131165499),
-            GfItem(imageRes = 2131165501),
-            GfItem(imageRes = 2131165502),
-            GfItem(imageRes = 2131165503),
+            GfItem(imageRes = R.drawable.img_gf_20),
+            GfItem(imageRes = R.drawable.img_gf_21),
+            GfItem(imageRes = R.drawable.img_gf_22),
+            GfItem(imageRes = R.drawable.img_gf_23),
+            GfItem(imageRes = R.drawable.img_gf_24),
+            GfItem(imageRes = R.drawable.img_gf_25),
+            GfItem(imageRes = R.drawable.img_gf_26),
+            GfItem(imageRes = R.drawable.img_gf_27),
+            GfItem(imageRes = R.drawable.img_gf_28),
+            GfItem(imageRes = R.drawable.img_gf_29),
+            GfItem(imageRes = R.drawable.img_gf_30),
+            GfItem(imageRes = R.drawable.img_gf_31),
+            GfItem(imageRes = R.drawable.img_gf_32),
         )
 
         // Matches the entry created with isSelected = true, so the saved image and the highlighted
