@@ -15,8 +15,8 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Room DAO for table_history_chat. The entity's position field is stored in, and read back from,
- * the id column, and every lookup, update and delete here keys on it.
+ * Room DAO for table_history_chat. The entity's id field is stored in, and read back from, the id
+ * column, and every lookup, update and delete here keys on it.
  */
 public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
    private final EntityDeletionOrUpdateAdapter __deletionAdapterOfHistoryEntity;
@@ -37,14 +37,14 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
 
          @Override
          public String createQuery() {
-            // nullif turns a position of 0 into NULL for id, so the database picks the id for
-            // entities that have no position yet. Any other position is written as given, and
+            // nullif turns an id of 0 into NULL, so the database picks the id for entities that
+            // have no id yet. Any other id is written as given, and
             // under OR ABORT a constraint conflict aborts the insert.
             return "INSERT OR ABORT INTO `table_history_chat` (`chatId`,`aiName`,`aiDetail`,`aiPhotoRes`,`chatMessage`,`isUser`,`time`,`id`) VALUES (?,?,?,?,?,?,?,nullif(?, 0))";
          }
 
          public void bindInsert(SupportSQLiteStatement statement, HistoryEntity entity) {
-            statement.bindLong(1, (long)entity.getChatId());
+            statement.bindLong(1, entity.getChatId());
             if (entity.getAiName() == null) {
                statement.bindNull(2);
             } else {
@@ -57,7 +57,7 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
                statement.bindString(3, entity.getAiDetail());
             }
 
-            statement.bindLong(4, (long)entity.getAiPhotoRes());
+            statement.bindLong(4, entity.getAiPhotoRes());
             if (entity.getChatMessage() == null) {
                statement.bindNull(5);
             } else {
@@ -65,11 +65,11 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
             }
 
             // Booleans are stored as 1 or 0. The readers treat any nonzero value as true.
-            statement.bindLong(6, (long)(entity.isUser() ? 1 : 0));
+            statement.bindLong(6, entity.isUser() ? 1 : 0);
             statement.bindLong(7, entity.getTime());
             // The bind indexes must follow the column order in createQuery. Index 8 is the id
-            // column, so position 0 becomes NULL there.
-            statement.bindLong(8, (long)entity.getPosition());
+            // column, so id 0 becomes NULL there.
+            statement.bindLong(8, entity.getId());
          }
       };
       this.__deletionAdapterOfHistoryEntity = new EntityDeletionOrUpdateAdapter(__db) {
@@ -85,8 +85,8 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
 
          public void bindDelete(SupportSQLiteStatement statement, HistoryEntity entity) {
             // Only the id is compared, so the other fields of chat do not need to match the stored
-            // row. A position that no row has deletes nothing.
-            statement.bindLong(1, (long)entity.getPosition());
+            // row. An id that no row has deletes nothing.
+            statement.bindLong(1, entity.getId());
          }
       };
       this.__updateAdapterOfHistoryEntity = new EntityDeletionOrUpdateAdapter(__db) {
@@ -101,7 +101,7 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
          }
 
          public void bindUpdate(SupportSQLiteStatement statement, HistoryEntity entity) {
-            statement.bindLong(1, (long)entity.getChatId());
+            statement.bindLong(1, entity.getChatId());
             if (entity.getAiName() == null) {
                statement.bindNull(2);
             } else {
@@ -114,20 +114,20 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
                statement.bindString(3, entity.getAiDetail());
             }
 
-            statement.bindLong(4, (long)entity.getAiPhotoRes());
+            statement.bindLong(4, entity.getAiPhotoRes());
             if (entity.getChatMessage() == null) {
                statement.bindNull(5);
             } else {
                statement.bindString(5, entity.getChatMessage());
             }
 
-            statement.bindLong(6, (long)(entity.isUser() ? 1 : 0));
+            statement.bindLong(6, entity.isUser() ? 1 : 0);
             statement.bindLong(7, entity.getTime());
             // Index 8 rewrites id with the same value that index 9 uses to find the row, so an
-            // update never changes a row's id. If position does not match a stored id, nothing is
+            // update never changes a row's id. If the id does not match a stored id, nothing is
             // updated.
-            statement.bindLong(8, (long)entity.getPosition());
-            statement.bindLong(9, (long)entity.getPosition());
+            statement.bindLong(8, entity.getId());
+            statement.bindLong(9, entity.getId());
          }
       };
    }
@@ -145,7 +145,7 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
       this.__db.beginTransaction();
 
       try {
-         this.__deletionAdapterOfHistoryEntity.handle((Object)chat);
+         this.__deletionAdapterOfHistoryEntity.handle(chat);
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -154,13 +154,12 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
    }
 
    @Override
-   public List getAllHistoryChats() {
+   public List<HistoryEntity> getAllHistoryChats() {
       String _sql = "SELECT * FROM table_history_chat";
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
       this.__db.assertNotSuspendingTransaction();
       Cursor _cursor = DBUtil.query(this.__db, _statement, false, null);
 
-      List _rows;
       try {
          int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
          int _cursorIndexOfAiName = CursorUtil.getColumnIndexOrThrow(_cursor, "aiName");
@@ -169,9 +168,9 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
          int _cursorIndexOfChatMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessage");
          int _cursorIndexOfIsUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isUser");
          int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
-         int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
          // The list is sized from the row count. An empty table yields an empty list, never null.
-         List _result = (List)(new ArrayList(_cursor.getCount()));
+         List<HistoryEntity> _result = new ArrayList<>(_cursor.getCount());
 
          while(_cursor.moveToNext()) {
             int _tmpChatId = _cursor.getInt(_cursorIndexOfChatId);
@@ -203,22 +202,21 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
             }
 
             long _tmpTime = _cursor.getLong(_cursorIndexOfTime);
-            // The id is not a constructor argument, so it is copied into position afterwards.
-            // Dropping that step would leave position unset, and a later update or delete would
+            // The id is not a constructor argument, so it is copied in afterwards. Dropping that
+            // step would leave the id unset, and a later update or delete would
             // then miss the row.
             HistoryEntity _item = new HistoryEntity(_tmpChatId, _tmpAiName, _tmpAiDetail, _tmpAiPhotoRes, _tmpChatMessage, _tmpIsUser, _tmpTime);
-            int _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
-            _item.setPosition(_tmpPosition);
-            _rows = (List)_result;
-            _rows.add(_item);
+            int _tmpId = _cursor.getInt(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            _result.add(_item);
          }
 
-         return (List)_result;
+         return _result;
       } finally {
          // The cursor is closed and the query released even when reading throws, so neither is
          // left open if a column is missing.
          _cursor.close();
-         ((RoomSQLiteQuery)_statement).release();
+         _statement.release();
       }
 
    }
@@ -229,7 +227,7 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
       this.__db.beginTransaction();
 
       try {
-         this.__updateAdapterOfHistoryEntity.handle((Object)chat);
+         this.__updateAdapterOfHistoryEntity.handle(chat);
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -245,8 +243,7 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
       // is not defined. On an empty table the method returns null.
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM table_history_chat ORDER BY chatId DESC LIMIT 1", 0);
       this.__db.assertNotSuspendingTransaction();
-      RoomDatabase _db = this.__db;
-      Cursor _cursor = DBUtil.query(_db, _statement, false,  null);
+      Cursor _cursor = DBUtil.query(this.__db, _statement, false,  null);
 
       try {
          int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
@@ -256,7 +253,7 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
          int _cursorIndexOfChatMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessage");
          int _cursorIndexOfIsUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isUser");
          int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
-         int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
          if (_cursor.moveToFirst()) {
             int _tmpChatId = _cursor.getInt(_cursorIndexOfChatId);
             String _tmpAiName;
@@ -288,14 +285,14 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
 
             long _tmpTime = _cursor.getLong(_cursorIndexOfTime);
             _result = new HistoryEntity(_tmpChatId, _tmpAiName, _tmpAiDetail, _tmpAiPhotoRes, _tmpChatMessage, _tmpIsUser, _tmpTime);
-            int _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
-            _result.setPosition(_tmpPosition);
+            int _tmpId = _cursor.getInt(_cursorIndexOfId);
+            _result.setId(_tmpId);
          }
 
          return _result;
       } finally {
          _cursor.close();
-         ((RoomSQLiteQuery)_statement).release();
+         _statement.release();
       }
 
    }
@@ -306,9 +303,9 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
       this.__db.beginTransaction();
 
       try {
-         // Nothing here writes the new id back into chat. A chat inserted with position 0 still
+         // Nothing here writes the new id back into chat. A chat inserted with id 0 still
          // holds 0 afterwards, so update or delete must use a copy read back from the table.
-         this.__insertionAdapterOfHistoryEntity.insert((Object)chat);
+         this.__insertionAdapterOfHistoryEntity.insert(chat);
          this.__db.setTransactionSuccessful();
       } finally {
          this.__db.endTransaction();
@@ -317,17 +314,16 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
    }
 
    @Override
-   public List getSelectedChat(int idToSearch) {
+   public List<HistoryEntity> getSelectedChat(int idToSearch) {
       // All rows whose chatId equals idToSearch are returned, that is, every message of one chat.
       // There is no ORDER BY, so the order of the messages is not guaranteed.
       String _sql = "SELECT * FROM table_history_chat WHERE ? == chatId";
       RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-      _statement.bindLong(1, (long)idToSearch);
+      _statement.bindLong(1, idToSearch);
 
       this.__db.assertNotSuspendingTransaction();
       Cursor _cursor = DBUtil.query(this.__db, _statement, false,  null);
 
-      List _rows;
       try {
          int _cursorIndexOfChatId = CursorUtil.getColumnIndexOrThrow(_cursor, "chatId");
          int _cursorIndexOfAiName = CursorUtil.getColumnIndexOrThrow(_cursor, "aiName");
@@ -336,8 +332,8 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
          int _cursorIndexOfChatMessage = CursorUtil.getColumnIndexOrThrow(_cursor, "chatMessage");
          int _cursorIndexOfIsUser = CursorUtil.getColumnIndexOrThrow(_cursor, "isUser");
          int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
-         int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-         List _result = (List)(new ArrayList(_cursor.getCount()));
+         int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+         List<HistoryEntity> _result = new ArrayList<>(_cursor.getCount());
 
          while(_cursor.moveToNext()) {
             int _tmpChatId = _cursor.getInt(_cursorIndexOfChatId);
@@ -370,16 +366,15 @@ public final class ChatHistoryDaoImpl implements HistoryEntity.HistoryDao {
 
             long _tmpTime = _cursor.getLong(_cursorIndexOfTime);
             HistoryEntity _item = new HistoryEntity(_tmpChatId, _tmpAiName, _tmpAiDetail, _tmpAiPhotoRes, _tmpChatMessage, _tmpIsUser, _tmpTime);
-            int _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
-            _item.setPosition(_tmpPosition);
-            _rows = (List)_result;
-            _rows.add(_item);
+            int _tmpId = _cursor.getInt(_cursorIndexOfId);
+            _item.setId(_tmpId);
+            _result.add(_item);
          }
 
-         return (List)_result;
+         return _result;
       } finally {
          _cursor.close();
-         ((RoomSQLiteQuery)_statement).release();
+         _statement.release();
       }
 
    }

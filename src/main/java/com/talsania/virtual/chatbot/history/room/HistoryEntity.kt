@@ -29,7 +29,7 @@ import androidx.room.Update
      */
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
-    var position: Int = 0
+    var id: Int = 0
 
         @Dao
         interface HistoryDao {
