@@ -19,6 +19,7 @@ import androidx.core.view.GravityCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import app.core.TorchController
 import app.core.showWithSlide
 import com.talsania.virtual.chatbot.bb.databinding.ActivityMainBinding
 import com.talsania.virtual.chatbot.bb.fragment.SubscriptionManagementFragment
@@ -68,10 +69,10 @@ class MainActivity : AppCompatActivity() {
 
         navController = navHostFragment.navController
         navController.addOnDestinationChangedListener { controller, destination, arguments ->
-            val isSubbDialog = destination.id == R.id.subscriptionManagementFragment
+            val isSubscriptionDialog = destination.id == R.id.subscriptionManagementFragment
 
             // The page title is hidden only on the subscription management destination.
-            binding.mainContent.pageTitleTv.visibility = if (isSubbDialog) GONE else VISIBLE
+            binding.mainContent.pageTitleTv.visibility = if (isSubscriptionDialog) GONE else VISIBLE
         }
 
         setupMenuClickHandlers()
@@ -93,11 +94,11 @@ class MainActivity : AppCompatActivity() {
     fun blinkCameraFlash() {
         lifecycleScope.launch {
             if (cameraManager != null && cameraId != null) {
-                app.core.TorchController
+                TorchController
                     .startBlinking(
                         this,
-                        cameraManager!!,
-                        cameraId!!
+                        cameraManager,
+                        cameraId
                     )
             }
         }
@@ -108,8 +109,8 @@ class MainActivity : AppCompatActivity() {
      * reached with these ranges, but an Int `when` used as a value needs one.
      */
     fun getFakeNotificationData(): FakeNotifData {
-        val msgs: Int = (1..7).random()
-        val message: Int = when (msgs) {
+        val messageNumber: Int = (1..7).random()
+        val message: Int = when (messageNumber) {
             2 -> R.string.notification_msg_2
             3 -> R.string.notification_msg_3
             4 -> R.string.notification_msg_4
@@ -126,59 +127,59 @@ class MainActivity : AppCompatActivity() {
         val intent: Intent = when (avatar) {
             1 -> {
                 img = R.drawable.avatar_01
-                GptActivity.Companion.createIntent(this, img, getString(R.string.sarah), getString(R.string.sarah_desc), getString(message))
+                GptActivity.createIntent(this, img, getString(R.string.sarah), getString(R.string.sarah_desc), getString(message))
             }
 
             2 -> {
                 img = R.drawable.avatar_02
-                GptActivity.Companion.createIntent(this, img, getString(R.string.emily), getString(R.string.emily_desc), getString(message))
+                GptActivity.createIntent(this, img, getString(R.string.emily), getString(R.string.emily_desc), getString(message))
             }
 
             3 -> {
                 img = R.drawable.avatar_03
-                GptActivity.Companion.createIntent(this, img, getString(R.string.jessica), getString(R.string.jessica_desc), getString(message))
+                GptActivity.createIntent(this, img, getString(R.string.jessica), getString(R.string.jessica_desc), getString(message))
             }
 
             4 -> {
                 img = R.drawable.avatar_04
-                GptActivity.Companion.createIntent(this, img, getString(R.string.storyteller), getString(R.string.storyteller_desc), getString(message))
+                GptActivity.createIntent(this, img, getString(R.string.storyteller), getString(R.string.storyteller_desc), getString(message))
             }
 
             5 -> {
                 img = R.drawable.avatar_05
                 // Avatars 5 and 9 pass a separate _chat drawable to the chat screen, while the
                 // banner still shows img.
-                GptActivity.Companion.createIntent(this, R.drawable.avatar_05_chat, getString(R.string.james_wilson), getString(R.string.james_wilson_desc), getString(message))
+                GptActivity.createIntent(this, R.drawable.avatar_05_chat, getString(R.string.james_wilson), getString(R.string.james_wilson_desc), getString(message))
             }
 
             6 -> {
                 img = R.drawable.avatar_06
-                GptActivity.Companion.createIntent(this, img, getString(R.string.sophia), getString(R.string.sophia_desc), getString(message))
+                GptActivity.createIntent(this, img, getString(R.string.sophia), getString(R.string.sophia_desc), getString(message))
             }
 
             7 -> {
                 img = R.drawable.avatar_07
-                GptActivity.Companion.createIntent(this, img, getString(R.string.ava), getString(R.string.ava_desc), getString(message))
+                GptActivity.createIntent(this, img, getString(R.string.ava), getString(R.string.ava_desc), getString(message))
             }
 
             8 -> {
                 img = R.drawable.avatar_08
-                GptActivity.Companion.createIntent(this, img, getString(R.string.relationship_coach), getString(R.string.relationship_coach_desc), getString(message))
+                GptActivity.createIntent(this, img, getString(R.string.relationship_coach), getString(R.string.relationship_coach_desc), getString(message))
             }
 
             9 -> {
                 img = R.drawable.avatar_09
-                GptActivity.Companion.createIntent(this, R.drawable.avatar_09_chat, getString(R.string.james_davis), getString(R.string.james_davis_desc), getString(message))
+                GptActivity.createIntent(this, R.drawable.avatar_09_chat, getString(R.string.james_davis), getString(R.string.james_davis_desc), getString(message))
             }
 
             10 -> {
                 img = R.drawable.avatar_10
-                GptActivity.Companion.createIntent(this, img, getString(R.string.motivation_coach), getString(R.string.motivation_coach_desc), getString(message))
+                GptActivity.createIntent(this, img, getString(R.string.motivation_coach), getString(R.string.motivation_coach_desc), getString(message))
             }
 
             else -> {
                 img = R.drawable.avatar_01
-                GptActivity.Companion.createIntent(this, img, getString(R.string.sarah), getString(R.string.sarah_desc), getString(message))
+                GptActivity.createIntent(this, img, getString(R.string.sarah), getString(R.string.sarah_desc), getString(message))
             }
         }
 
@@ -203,8 +204,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private fun loadAds() {
-        val mgr = InterstitialAds
-        mgr.getAd(this)
+        InterstitialAds.getAd(this)
     }
 
     private fun setupCameraManager() {
@@ -293,7 +293,7 @@ class MainActivity : AppCompatActivity() {
 
         leftMenu.leftRateButton.onClick {
             drawer.close()
-            RateDialog.RateDialogBuilder.create(this@MainActivity) { o, b, s ->
+            RateDialog.RateDialogBuilder.create(this@MainActivity) { _, _, _ ->
                 // rate callback
             }.show()
         }
@@ -362,9 +362,9 @@ class MainActivity : AppCompatActivity() {
                 selectedFakeNotifData?.let { data ->
                     binding.mainContent.tvFakeNotification.setText(data.message)
                 }
-                val imgLoader = Glide.with(this@MainActivity)
+                Glide.with(this@MainActivity)
                         .load(selectedFakeNotifData?.imgRes)
-                imgLoader.into(binding.mainContent.ivFakeNotification)
+                        .into(binding.mainContent.ivFakeNotification)
 
                 binding.mainContent.cardViewFakeNotification.showWithSlide(
                     binding.mainContent.flFakeNotificationContainer,
@@ -395,7 +395,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         // Playback is stopped and the player released before super.onDestroy.
-        if (mediaPlayer != null) mediaPlayer!!.stop()
+        mediaPlayer?.stop()
         mediaPlayer?.release()
         mediaPlayer = null
         super.onDestroy()
@@ -423,10 +423,9 @@ class MainActivity : AppCompatActivity() {
 
     fun showRateDialog(cb: () -> Unit) {
         // cb runs only from the rate builder's callback, so the caller's navigation waits on it.
-        val rdc = RateDialog.RateDialogBuilder.create(this) { o, b, s ->
+        RateDialog.RateDialogBuilder.create(this) { _, _, _ ->
             cb.invoke()
-        }
-        rdc.show("chat_ai_rate", 5, 4)
+        }.show("chat_ai_rate", 5, 4)
     }
 
 
@@ -441,8 +440,8 @@ class MainActivity : AppCompatActivity() {
         val icClose = dialog.findViewById<View>(R.id.icClose)
         icClose.onClick { dialog.dismiss() }
 
-        val subsbuton = dialog.findViewById<View>(R.id.subscribeButton)
-        subsbuton.onClick {
+        val subscribeButton = dialog.findViewById<View>(R.id.subscribeButton)
+        subscribeButton.onClick {
             dialog.dismiss()
             startActivity(
                 SubscriptionActivity.intentFor(
@@ -470,18 +469,18 @@ class MainActivity : AppCompatActivity() {
         // a browser.
         webView.webViewClient = WebViewClient()
         playServicesTv.onClick {
-            openUrlinWebView("https://policies.google.com/privacy", policyLL, webView)
+            openUrlInWebView("https://policies.google.com/privacy", policyLL, webView)
         }
         admobTv.onClick {
-            openUrlinWebView("https://support.google.com/admob/answer/6128543?hl=en", policyLL, webView)
+            openUrlInWebView("https://support.google.com/admob/answer/6128543?hl=en", policyLL, webView)
         }
 
         analyticsFirebaseTv.onClick {
-            openUrlinWebView("https://firebase.google.com/policies/analytics?hl=tr", policyLL, webView)
+            openUrlInWebView("https://firebase.google.com/policies/analytics?hl=tr", policyLL, webView)
         }
 
         crashlyticsTv.onClick {
-            openUrlinWebView("https://firebase.google.com/support/privacy?hl=en", policyLL, webView)
+            openUrlInWebView("https://firebase.google.com/support/privacy?hl=en", policyLL, webView)
         }
         dialog.show()
     }
@@ -489,10 +488,10 @@ class MainActivity : AppCompatActivity() {
     /**
      * Swaps the link list for the WebView inside the same dialog.
      */
-    private fun openUrlinWebView(url: String, layout: LinearLayout, webView: WebView) {
+    private fun openUrlInWebView(url: String, layout: LinearLayout, webView: WebView) {
         webView.loadUrl(url)
-        webView.setVisibility(VISIBLE)
-        layout.setVisibility(GONE)
+        webView.visibility = VISIBLE
+        layout.visibility = GONE
     }
 
     /**

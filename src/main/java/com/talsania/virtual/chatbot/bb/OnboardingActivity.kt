@@ -70,12 +70,12 @@ class OnboardingActivity : AppCompatActivity() {
     private fun nextPage() {
         // This is the last page index. With four pages it is 3, so Next on page 3 leaves the
         // activity instead of paging.
-        val itemCount = pagerAdapter.itemCount - 1
+        val lastPageIndex = pagerAdapter.itemCount - 1
         val currentItem =
             binding.viewPagerOnboarding.currentItem
 
 
-        if (currentItem < itemCount) {
+        if (currentItem < lastPageIndex) {
             binding.viewPagerOnboarding.currentItem = currentItem + 1
         } else {
             goNextActivity()
@@ -84,7 +84,7 @@ class OnboardingActivity : AppCompatActivity() {
 
     private fun observeChanges() {
         with(viewModel) {
-            nextEnabled.observe(this@OnboardingActivity) { binding.nextButton.isEnabled = it as Boolean }
+            nextEnabled.observe(this@OnboardingActivity) { binding.nextButton.isEnabled = it }
             nextPage.observe(this@OnboardingActivity) { this@OnboardingActivity.nextPage() }
             backClicked.observe(this@OnboardingActivity) { goBack() }
         }

@@ -89,25 +89,25 @@ class TutorialActivity : BaseOnboardingActivity() {
      */
     override fun onViewPagerPageSelected(newPosition: Int) {
         // The selected page's indicator is fully opaque and every other one is dimmed to 0.4.
-        btnImgList.forEachIndexed { position, imgLayout ->
+        btnImgList.forEachIndexed { position, buttonImage ->
             if (newPosition == position) {
-                imgLayout.setImageResource(topButtons[position])
-                imgLayout.alpha = 1f
+                buttonImage.setImageResource(topButtons[position])
+                buttonImage.alpha = 1f
             } else {
-                imgLayout.alpha = 0.4f
+                buttonImage.alpha = 0.4f
             }
         }
         // The label reads fin on the last page, next on middle pages and skip on page 0. The next
         // indicator is opaque only on the last page.
         if (isLastPage) {
             binding.tvTutNextButton.setText(R.string.fin)
-            nextButton.setAlpha(1f)
+            nextButton.alpha = 1f
         } else if (newPosition > 0) {
             binding.tvTutNextButton.setText(R.string.next)
-            nextButton.setAlpha(0.4f)
+            nextButton.alpha = 0.4f
         } else {
             binding.tvTutNextButton.setText(R.string.skip)
-            nextButton.setAlpha(0.4f)
+            nextButton.alpha = 0.4f
         }
     }
 

@@ -26,10 +26,10 @@ class ChatHistoryAdapter(
 
     override fun onBindViewHolder(holder: ItemHolder, position: Int) {
         val chatItem = chatList[position].first()
-        val formatDate = millisToDateChange(chatItem.time)
+        val formattedDate = formatMillis(chatItem.time)
 
         holder.binding.aiNameTv.text = String.format(holder.itemView.context.getString(R.string.chat_with_x), chatItem.aiName)
-        holder.binding.timeTv.text = formatDate
+        holder.binding.timeTv.text = formattedDate
         holder.binding.aiPhotoIv.setImageResource(chatItem.aiPhotoRes)
 
         // The position is captured at bind time and handed to the listener as an index into
@@ -39,7 +39,7 @@ class ChatHistoryAdapter(
         }
     }
 
-    private fun millisToDateChange(timeInMillis: Long): String {
+    private fun formatMillis(timeInMillis: Long): String {
         // Two-digit day and month and a four-digit year, separated by dots, in the device's
         // default time zone.
         val dateFormat = SimpleDateFormat("dd.MM.yyyy", Locale.getDefault())

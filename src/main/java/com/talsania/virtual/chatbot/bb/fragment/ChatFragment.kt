@@ -197,13 +197,11 @@ class ChatFragment : Fragment(), GptActivity.TopButtonClickListener {
         }
     }
 
-    override fun onItemClicked(itemNumber: ToolBarItem) {
-        when (itemNumber) {
+    override fun onItemClicked(item: ToolBarItem) {
+        when (item) {
             ToolBarItem.PRO -> {
                 if (SubscriptionModule.isConfigured()) {
-                    val dialog = SubscriptionManagementFragment()
-                    val fm = childFragmentManager
-                    dialog.show(fm, "subsc_management_dialog")
+                    SubscriptionManagementFragment().show(childFragmentManager, "subsc_management_dialog")
                 }
                 else {
                     SubscriptionActivity.launchForResult(

@@ -58,8 +58,8 @@ class GptHomeFragment : Fragment(), GptActivity.TopButtonClickListener {
     /**
      * Only HISTORY and PRO are handled; other toolbar items are ignored.
      */
-    override fun onItemClicked(itemNumber: ToolBarItem) {
-        when (itemNumber) {
+    override fun onItemClicked(item: ToolBarItem) {
+        when (item) {
             ToolBarItem.HISTORY -> {
                 if (CommonUtils.isFragmentUnavailable(this)) {
                     return
@@ -403,7 +403,7 @@ class GptHomeFragment : Fragment(), GptActivity.TopButtonClickListener {
         // The when is on a nullable Boolean. Only true picks the female list; false, or null when
         // there is no context, falls back to the male list.
         val listToUse =
-            when (getContext()?.let {
+            when (context?.let {
                 PrefsStore.isFemale(it)
             }) {
                 true -> aiFemaleSelectedList
@@ -414,7 +414,7 @@ class GptHomeFragment : Fragment(), GptActivity.TopButtonClickListener {
         binding.aiFriendsPager.adapter = pagerAdapter
 
 
-        val activity = getActivity() as GptActivity
+        val activity = activity as GptActivity
         // The pager's page transformation is set by the activity, not by this fragment.
         activity.setViewPagerTransformation(binding.aiFriendsPager)
 
@@ -470,7 +470,7 @@ class GptHomeFragment : Fragment(), GptActivity.TopButtonClickListener {
 
                         // Without a context the name is not saved, but navigation still happens
                         // with the model's name in the arguments.
-                        getContext()?.let {
+                        context?.let {
                             PrefsStore.setSelectedAiName(it, selectedAiModel.name)
                         }
                         // The chat screen receives the selected model and the new chat id as

@@ -50,14 +50,13 @@ class HistoryFragment : Fragment(), GptActivity.TopButtonClickListener {
     /**
      * Only the PRO item is handled; every other toolbar item is ignored.
      */
-    override fun onItemClicked(itemNumber: ToolBarItem) {
-        when (itemNumber) {
+    override fun onItemClicked(item: ToolBarItem) {
+        when (item) {
             ToolBarItem.PRO -> {
                 // When SubscriptionModule reports configured, the management dialog opens;
                 // otherwise the subscription screen is launched with an empty result callback.
                 if (SubscriptionModule.isConfigured()) {
-                    val not = SubscriptionManagementFragment()
-                    not.show(childFragmentManager, "subsc_management_dialog")
+                    SubscriptionManagementFragment().show(childFragmentManager, "subsc_management_dialog")
                 } else {
                     SubscriptionActivity.launchForResult(requireContext(), "history_subs_icon") {}
                 }

@@ -6,7 +6,6 @@ import android.media.AudioManager
 import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -58,7 +57,7 @@ class HomeAIPagerFragment : Fragment() {
         arguments?.let {
             // The !! throws if "param1" is missing. If arguments is null, aiFriend stays
             // uninitialized and onViewCreated throws on first access.
-            aiFriend = it.getParcelable<Parcelable>("param1")!! as AIModel
+            aiFriend = it.getParcelable<AIModel>("param1")!!
         }
     }
 

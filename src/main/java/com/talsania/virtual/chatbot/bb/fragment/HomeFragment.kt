@@ -38,8 +38,8 @@ class HomeFragment : Fragment(), TopButtonsClickListener {
         return binding.root
     }
 
-    override fun onItemClicked(itemNumber: ToolBarItem) {
-        when (itemNumber) {
+    override fun onItemClicked(item: ToolBarItem) {
+        when (item) {
             ToolBarItem.PRO -> {
                 // When subscriptions are configured, PRO opens the management dialog. Otherwise it
                 // opens the subscription screen and passes "home_premium_icon" as the source tag.

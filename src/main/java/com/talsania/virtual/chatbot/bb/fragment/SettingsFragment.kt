@@ -48,8 +48,8 @@ class SettingsFragment : Fragment(), TopButtonsClickListener {
         return binding.root
     }
 
-    override fun onItemClicked(itemNumber: ToolBarItem) {
-        when (itemNumber) {
+    override fun onItemClicked(item: ToolBarItem) {
+        when (item) {
             ToolBarItem.PRO -> {
                 // The result callback is empty, so nothing here reacts when the subscription
                 // screen returns.
@@ -138,24 +138,24 @@ class SettingsFragment : Fragment(), TopButtonsClickListener {
         // browser.
         webView.webViewClient = WebViewClient()
         playServicesTv.click {
-            openUrlinWebView("https://policies.google.com/privacy", policyLL, webView)
+            openUrlInWebView("https://policies.google.com/privacy", policyLL, webView)
         }
         admobTv.click {
-            openUrlinWebView(
+            openUrlInWebView(
                 "https://support.google.com/admob/answer/6128543?hl=en",
                 policyLL,
                 webView
             )
         }
         analyticsFirebaseTv.click {
-            openUrlinWebView(
+            openUrlInWebView(
                 "https://firebase.google.com/policies/analytics?hl=tr",
                 policyLL,
                 webView
             )
         }
         crashlyticsTv.click {
-            openUrlinWebView(
+            openUrlInWebView(
                 "https://firebase.google.com/support/privacy?hl=en",
                 policyLL,
                 webView
@@ -164,7 +164,7 @@ class SettingsFragment : Fragment(), TopButtonsClickListener {
         dialog.show()
     }
 
-    private fun openUrlinWebView(url: String, layout: LinearLayout, webView: WebView) {
+    private fun openUrlInWebView(url: String, layout: LinearLayout, webView: WebView) {
         // Loading replaces any page shown earlier. The list stays hidden once any link is chosen.
         webView.loadUrl(url)
         webView.visibility = View.VISIBLE

@@ -9,58 +9,57 @@ import androidx.lifecycle.ViewModel;
  * this class's methods can change it.
  */
 public final class OnBoardingViewModel extends ViewModel {
-   private final LiveData backClicked;
-   private final MutableLiveData _intersLoaded;
-   private final MutableLiveData _nextEnabled;
-   private final SingleLiveEvent _nextClicked;
-   private final SingleLiveEvent _nextPage;
-   private final SingleLiveEvent _backClicked;
-   private final LiveData intersLoaded;
-   private final LiveData nextClicked;
-   private final LiveData nextEnabled;
-   private final LiveData nextPage;
-   private final MutableLiveData _premiumGranted;
-   private final LiveData premiumGranted;
+   private final LiveData<Boolean> backClicked;
+   private final MutableLiveData<Boolean> _intersLoaded;
+   private final MutableLiveData<Boolean> _nextEnabled;
+   private final SingleLiveEvent<Boolean> _nextClicked;
+   private final SingleLiveEvent<Boolean> _nextPage;
+   private final SingleLiveEvent<Boolean> _backClicked;
+   private final LiveData<Boolean> intersLoaded;
+   private final LiveData<Boolean> nextClicked;
+   private final LiveData<Boolean> nextEnabled;
+   private final LiveData<Boolean> nextPage;
+   private final MutableLiveData<Boolean> _premiumGranted;
+   private final LiveData<Boolean> premiumGranted;
 
    public OnBoardingViewModel() {
-      boolean initial = false;
-      this._intersLoaded = new MutableLiveData(initial);
-      this.intersLoaded = (LiveData)this._intersLoaded;
+      this._intersLoaded = new MutableLiveData<>(false);
+      this.intersLoaded = this._intersLoaded;
       // Unlike intersLoaded and premiumGranted, which start at false, this holder has no initial
       // value, so observers receive nothing until setNextEnabled is first called.
-      this._nextEnabled = new MutableLiveData();
-      this.nextEnabled = (LiveData)this._nextEnabled;
-      this._nextClicked = new SingleLiveEvent();
-      this.nextClicked = (LiveData)this._nextClicked;
-      this._nextPage = new SingleLiveEvent();
-      this.nextPage = (LiveData)this._nextPage;
-      this._backClicked = new SingleLiveEvent();
-      this.backClicked = (LiveData)this._backClicked;
-      this._premiumGranted = new MutableLiveData(initial);
-      this.premiumGranted = (LiveData)this._premiumGranted;
+      this._nextEnabled = new MutableLiveData<>();
+      this.nextEnabled = this._nextEnabled;
+      this._nextClicked = new SingleLiveEvent<>();
+      this.nextClicked = this._nextClicked;
+      this._nextPage = new SingleLiveEvent<>();
+      this.nextPage = this._nextPage;
+      this._backClicked = new SingleLiveEvent<>();
+      this.backClicked = this._backClicked;
+      this._premiumGranted = new MutableLiveData<>(false);
+      this.premiumGranted = this._premiumGranted;
    }
 
-   public final LiveData getBackClicked() {
+   public final LiveData<Boolean> getBackClicked() {
       return this.backClicked;
    }
 
-   public final LiveData getIntersLoaded() {
+   public final LiveData<Boolean> getIntersLoaded() {
       return this.intersLoaded;
    }
 
-   public final LiveData getNextClicked() {
+   public final LiveData<Boolean> getNextClicked() {
       return this.nextClicked;
    }
 
-   public final LiveData getNextEnabled() {
+   public final LiveData<Boolean> getNextEnabled() {
       return this.nextEnabled;
    }
 
-   public final LiveData getNextPage() {
+   public final LiveData<Boolean> getNextPage() {
       return this.nextPage;
    }
 
-   public final LiveData getPremiumGranted() {
+   public final LiveData<Boolean> getPremiumGranted() {
       return this.premiumGranted;
    }
 

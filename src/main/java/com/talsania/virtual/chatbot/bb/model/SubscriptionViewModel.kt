@@ -43,10 +43,9 @@ class SubscriptionViewModel(private val application: Application) : AndroidViewM
             _error.postValue("Entitlement is missing!")
             return
         }
-        val dateFormatter = DateFormatter
-        val startDate = dateFormatter.formatDate(entitlementInfo.originalPurchaseDate)
+        val startDate = DateFormatter.formatDate(entitlementInfo.originalPurchaseDate)
         val endDate =
-            dateFormatter.formatDate(
+            DateFormatter.formatDate(
                 if (entitlementInfo.willRenew) entitlementInfo.expirationDate else null,
             )
 

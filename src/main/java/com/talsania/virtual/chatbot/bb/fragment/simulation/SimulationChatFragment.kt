@@ -63,7 +63,7 @@ class SimulationChatFragment : Fragment() {
                 // waits out the 2000 ms timer.
                 isEnded = true
                 timers += object : CountDownTimer(2000, 1000) {
-                    override fun onTick(p0: Long) {
+                    override fun onTick(millisUntilFinished: Long) {
 
                     }
                     override fun onFinish() {
@@ -73,7 +73,7 @@ class SimulationChatFragment : Fragment() {
             } else if (!result.contains(",") && result.toInt() == -99) {
                 isEnded = true
                 timers += object : CountDownTimer(2000, 1000) {
-                    override fun onTick(p0: Long) {
+                    override fun onTick(millisUntilFinished: Long) {
 
                     }
                     override fun onFinish() {
@@ -85,7 +85,7 @@ class SimulationChatFragment : Fragment() {
                     if (item.id == result.toInt()) {
                         // A single id means the player's line is sent automatically after 1250 ms
                         // instead of offering choices.
-                        handler.postDelayed(Runnable {
+                        handler.postDelayed({
                             addYourSentence(item.text, item.result)
                         }, 1250)
                     }
@@ -117,7 +117,7 @@ class SimulationChatFragment : Fragment() {
         }
     }
 
-    private fun addTextToLayout(text: String, b: Boolean) {
+    private fun addTextToLayout(text: String, isGirlSentence: Boolean) {
         val textView = TextView(requireContext())
         val finalLayout = LinearLayout(requireContext())
         val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -125,9 +125,9 @@ class SimulationChatFragment : Fragment() {
         finalLayout.layoutParams = layoutParams
         finalLayout.requestLayout()
         val downLayout = LinearLayout(requireContext())
-        // b marks her bubble, aligned to the start. The player's bubble is aligned to the end with
-        // 40 px vertical margins.
-        if (b) {
+        // isGirlSentence marks her bubble, aligned to the start. The player's bubble is aligned to
+        // the end with 40 px vertical margins.
+        if (isGirlSentence) {
             finalLayout.gravity = Gravity.START
             downLayout.setBackgroundResource(R.drawable.girlfriend_sentence)
             textView.setTextColor(Color.parseColor("#5B5867"))
@@ -159,7 +159,7 @@ class SimulationChatFragment : Fragment() {
             canChooseText = false
             binding.typingLayout.visibility = View.VISIBLE
             timers += object : CountDownTimer(2000, 1000) {
-                override fun onTick(p0: Long) {
+                override fun onTick(millisUntilFinished: Long) {
 
                 }
                 override fun onFinish() {
@@ -289,19 +289,18 @@ class SimulationChatFragment : Fragment() {
     @SuppressLint("ClickableViewAccessibility")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val store = PrefsStore
-        val girlFriendImageResource = store.getProfImage2(requireContext())
-        val backgroundImageResource = store.getProfImage(requireContext())
-        accountName = "" + store.getSimulateGirlName(requireContext())
+        val girlFriendImageResource = PrefsStore.getProfImage2(requireContext())
+        val backgroundImageResource = PrefsStore.getProfImage(requireContext())
+        accountName = "" + PrefsStore.getSimulateGirlName(requireContext())
         binding.chatInitialName.text = accountName
         binding.chatInitialName2.text = accountName
         binding.chatTop.text = accountName
-        binding.girlFriendImage.setImageResource(girlFriendImageResource!!)
+        binding.girlFriendImage.setImageResource(girlFriendImageResource)
         binding.girlFriendImage2.setImageResource(girlFriendImageResource)
         binding.profileIm.setImageResource(girlFriendImageResource)
-        binding.mainBg.setImageResource(backgroundImageResource!!)
+        binding.mainBg.setImageResource(backgroundImageResource)
         // A missing stored level starts the simulation at the first question.
-        levelCount = store.getLevel(requireContext()) ?: 0
+        levelCount = PrefsStore.getLevel(requireContext())
         questions = MyApplication.getQuestionList()
         // The first labels come from entries 0 and 1 of the current level. The option results stay
         // empty until addGirlSentence assigns them.
