@@ -11,6 +11,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.mikepenz.aboutlibraries.LibsBuilder
+import com.mikepenz.aboutlibraries.ui.LibsActivity
 import com.revenuecat.purchases.StoreRecord
 import com.talsania.virtual.chatbot.bb.AppRunner.tap
 import com.talsania.virtual.chatbot.bb.fragment.HomeFragment
@@ -75,6 +78,18 @@ class MainScreenTest {
         assertTrue(opened.filterEquals(shown.intent))
         assertEquals(shown.intent.extras!!.keySet().associateWith { shown.intent.extras!!.get(it) },
             opened.extras!!.keySet().associateWith { opened.extras!!.get(it) })
+    }
+
+    @Test
+    fun theLicencesItemListsTheLibrariesWithTheAppsLibsBuilder() {
+        val main = start()
+        tap(main.binding.leftMenu.leftLicencesButton)
+        val opened = AppRunner.startedIntent()!!
+        assertTrue(opened.getSerializableExtra("data") is LibsBuilder)
+        val licences = Robolectric.buildActivity(LibsActivity::class.java, opened).setup().get()
+        AppRunner.settle()
+        val list = licences.findViewById<RecyclerView>(com.mikepenz.aboutlibraries.R.id.cardListView)
+        assertTrue(list.adapter!!.itemCount > 0)
     }
 
     @Test
